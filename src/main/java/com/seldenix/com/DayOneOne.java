@@ -34,7 +34,7 @@ public class DayOneOne extends AppCompatActivity {
     Button completeD1;
     /**
      * Static, so these counts outlive this activity object within the process. Every exit path
-     * (back, skip, final set) resets both to 0 so the next visit starts fresh.
+     * (back, skip, final set, onDestroy) resets both to 0 so the next visit starts fresh.
      */
     static int totalCount;
     /**
@@ -164,7 +164,7 @@ public class DayOneOne extends AppCompatActivity {
             set4_D1.setBackgroundResource(R.drawable.steps_bg);
             set5_D1.setBackgroundResource(R.drawable.steps_bg);
             set6_D1.setBackgroundResource(R.drawable.steps_bg);
-            // Shows the static repCount, which is 0 unless an earlier visit left it uncleared.
+            // Shows the static repCount, which every earlier visit has left at 0.
             PushCount.setText(String.valueOf(repCount));
             // Creates the listener object only. Registration happens in onResume.
             sensorFunction();
@@ -241,15 +241,9 @@ public class DayOneOne extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        back_11.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                repCount = 0;
-                totalCount = 0;
-                sensorManager.unregisterListener(sensorEventListener);
-
-            }
-        });
+        repCount = 0;
+        totalCount = 0;
+        sensorManager.unregisterListener(sensorEventListener);
     }
 
     @Override

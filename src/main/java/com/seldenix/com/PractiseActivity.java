@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.seldenix.pushups.R;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -200,16 +199,8 @@ public class PractiseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                Date d = null;
-                try {
-                    // The date is always parsed from this fixed string, so every saved record gets
-                    // the same date, for example "May 04, 2010" in an English locale. Only the
-                    // time comes from the clock.
-                    d = dateFormat.parse("04/05/2010");
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
+                // The record takes today's date and the time from the clock.
+                Date d = new Date();
                 SimpleDateFormat format1 = new SimpleDateFormat("MMMM dd, yyyy");
                 String actualDate = format1.format(d);
 
@@ -397,19 +388,12 @@ public class PractiseActivity extends AppCompatActivity {
                 txt_count.setText(String.valueOf(count));
             }
         });
-        // Does the same as the complete button above, for the open bottom panel, and it saves the
-        // same fixed date.
+        // Does the same as the complete button above, for the open bottom panel.
         completeOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                Date d = null;
-                try {
-                    d = dateFormat.parse("04/05/2010");
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
+                Date d = new Date();
                 SimpleDateFormat format1 = new SimpleDateFormat("MMMM dd, yyyy");
                 String actualDate = format1.format(d);
 

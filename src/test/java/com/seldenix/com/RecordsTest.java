@@ -1,0 +1,48 @@
+package com.seldenix.com;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.seldenix.pushups.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RecordsTest extends Drive {
+
+    RecordsActivity records(HomeActivity home) {
+        click(home, R.id.btnRecords);
+        return open(home, RecordsActivity.class);
+    }
+
+    @Test
+    public void listsTheRecordsThatPractiseSaved() {
+        RecordsActivity records = records(save(save(home(), 10), 7));
+        ListView list = records.findViewById(R.id.user_list);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("2", text(row, R.id.name));
+        assertEquals("7", text(row, R.id.email));
+        assertEquals(new SimpleDateFormat("MMMM dd, yyyy").format(new Date()),
+                text(row, R.id.date));
+        assertTrue(text(row, R.id.time1)
+                .matches("\\d\\d:\\d\\d:\\d\\d"));
+        shadowOf(list).performItemClick(1);
+        assertEquals("Item Clicked", ShadowToast.getTextOfLatestToast());
+        click(records, R.id.btnBack);
+        open(records, HomeActivity.class);
+    }
+
+    @Test
+    public void anEmptyDatabaseListsNothing() {
+        ListView list = records(home()).findViewById(R.id.user_list);
+        assertEquals(0, list.getAdapter().getCount());
+    }
+}
