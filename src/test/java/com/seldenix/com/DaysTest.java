@@ -139,12 +139,9 @@ public class DaysTest extends Drive {
     @Test
     public void theLevelChosenInSettingsPicksTheSetSizes() {
         HomeActivity home = home();
-        click(home, R.id.btnSettings);
-        SettingsActivity settings = open(home, SettingsActivity.class);
-        click(settings, R.id.txt_adv);
-        home = open(settings, HomeActivity.class);
-        click(home, R.id.btnTraining);
-        Activity day = day(open(home, TrainingActivity.class), 1).get();
+        SettingsActivity settings = open(home, R.id.btnSettings, SettingsActivity.class);
+        home = open(settings, R.id.txt_adv, HomeActivity.class);
+        Activity day = day(open(home, R.id.btnTraining, TrainingActivity.class), 1).get();
         assertEquals("A----- 15 15 15 15 20 20", sets(day));
         for (int i = 0; i < 3; i++) click(day, R.id.T_rl_day1C);
         assertEquals(View.GONE, day.findViewById(R.id.rest_count_bg).getVisibility());

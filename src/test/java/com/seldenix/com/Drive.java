@@ -69,9 +69,7 @@ public abstract class Drive {
     }
 
     TrainingActivity training() {
-        HomeActivity home = home();
-        click(home, R.id.btnTraining);
-        return open(home, TrainingActivity.class);
+        return open(home(), R.id.btnTraining, TrainingActivity.class);
     }
 
     /**
@@ -79,8 +77,7 @@ public abstract class Drive {
      * dialog by its back button where it shows, and returns the Home that Practise goes back to.
      */
     HomeActivity save(HomeActivity home, int pushUps) {
-        click(home, R.id.btnPractise);
-        PractiseActivity practise = open(home, PractiseActivity.class);
+        PractiseActivity practise = open(home, R.id.btnPractise, PractiseActivity.class);
         for (int i = 0; i < pushUps / 10; i++) click(practise, R.id.plusten);
         for (int i = 0; i < pushUps % 10; i++) click(practise, R.id.plus1);
         click(practise, R.id.complete);
@@ -94,6 +91,12 @@ public abstract class Drive {
     /** Opens the screen that the last click on {@code from} started, checking that it is {@code screen}. */
     <T extends Activity> T open(Activity from, Class<T> screen) {
         return opened(from, screen).get();
+    }
+
+    /** Clicks {@code button} on {@code from} and opens the screen that it starts, checking that it is {@code screen}. */
+    <T extends Activity> T open(Activity from, int button, Class<T> screen) {
+        click(from, button);
+        return open(from, screen);
     }
 
     <T extends Activity> ActivityController<T> opened(Activity from, Class<T> screen) {

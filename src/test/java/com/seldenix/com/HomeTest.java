@@ -22,13 +22,9 @@ public class HomeTest extends Drive {
         assertEquals("", text(home, R.id.bestRecord));
         assertEquals("", text(home, R.id.totalRecord));
         assertEquals("", text(home, R.id.averageRecord));
-        click(home, R.id.btnPractise);
-        open(home, PractiseActivity.class);
-        click(home, R.id.btnTraining);
-        open(home, TrainingActivity.class);
-        click(home, R.id.btnSettings);
-        open(home, SettingsActivity.class);
-        click(home, R.id.btnRecords);
-        open(home, RecordsActivity.class);
+        open(home, R.id.btnPractise, PractiseActivity.class);
+        open(home, R.id.btnTraining, TrainingActivity.class);
+        open(home, R.id.btnSettings, SettingsActivity.class);
+        open(home, R.id.btnRecords, RecordsActivity.class);
     }
 }

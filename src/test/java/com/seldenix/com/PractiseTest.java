@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.seldenix.pushups.R;
 
@@ -23,14 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PractiseTest extends Drive {
 
-    PractiseActivity practise(HomeActivity home) {
-        click(home, R.id.btnPractise);
-        return open(home, PractiseActivity.class);
-    }
-
     @Test
     public void aTapAndANearReadingEachAddOneOnceTheTickCompletes() {
-        PractiseActivity practise = practise(home());
+        PractiseActivity practise = open(home(), R.id.btnPractise, PractiseActivity.class);
         View screen = practise.findViewById(R.id.fullPagePractise);
         screen.performClick();
         idle(50);
@@ -47,7 +41,7 @@ public class PractiseTest extends Drive {
 
     @Test
     public void stepButtonsAndSeekBarKeepTheCountWithin0And300() {
-        PractiseActivity practise = practise(home());
+        PractiseActivity practise = open(home(), R.id.btnPractise, PractiseActivity.class);
         for (int i = 0; i < 7; i++) click(practise, R.id.plusfif);
         assertEquals("300", text(practise, R.id.textCount));
         click(practise, R.id.plus1);
@@ -70,7 +64,7 @@ public class PractiseTest extends Drive {
 
     @Test
     public void theBottomPanelOpensAndClosesAndBackResetsTheCount() {
-        PractiseActivity practise = practise(home());
+        PractiseActivity practise = open(home(), R.id.btnPractise, PractiseActivity.class);
         click(practise, R.id.bottomPractise);
         assertEquals(View.VISIBLE, practise.findViewById(R.id.bottomPractiseOpen).getVisibility());
         assertEquals(View.GONE, practise.findViewById(R.id.bottomPractise).getVisibility());
@@ -87,7 +81,7 @@ public class PractiseTest extends Drive {
     @Test
     public void completeSavesTodayAndANewBestShowsTheRewardDialog() {
         HomeActivity home = save(home(), 12);
-        PractiseActivity practise = practise(home);
+        PractiseActivity practise = open(home, R.id.btnPractise, PractiseActivity.class);
         click(practise, R.id.plusten);
         click(practise, R.id.plusten);
         click(practise, R.id.complete);
@@ -100,9 +94,9 @@ public class PractiseTest extends Drive {
 
         Dialog reward = ShadowDialog.getLatestDialog();
         assertTrue(reward.isShowing());
-        assertEquals("20", ((TextView) reward.findViewById(R.id.totalnum)).getText().toString());
-        assertEquals("20", ((TextView) reward.findViewById(R.id.img_text2)).getText().toString());
-        assertEquals("32", ((TextView) reward.findViewById(R.id.img_total2)).getText().toString());
+        assertEquals("20", text(reward.getWindow().getDecorView(), R.id.totalnum));
+        assertEquals("20", text(reward.getWindow().getDecorView(), R.id.img_text2));
+        assertEquals("32", text(reward.getWindow().getDecorView(), R.id.img_total2));
         reward.findViewById(R.id.share_dialogue).performClick();
         Intent chooser = shadowOf(practise).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -115,7 +109,7 @@ public class PractiseTest extends Drive {
 
     @Test
     public void aLowerCountGoesHomeWithoutTheDialog() {
-        PractiseActivity practise = practise(save(home(), 12));
+        PractiseActivity practise = open(save(home(), 12), R.id.btnPractise, PractiseActivity.class);
         int dialogs = ShadowDialog.getShownDialogs().size();
         click(practise, R.id.bottomPractise);
         click(practise, R.id.plusten);

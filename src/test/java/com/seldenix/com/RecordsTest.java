@@ -17,14 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RecordsTest extends Drive {
 
-    RecordsActivity records(HomeActivity home) {
-        click(home, R.id.btnRecords);
-        return open(home, RecordsActivity.class);
-    }
-
     @Test
     public void listsTheRecordsThatPractiseSaved() {
-        RecordsActivity records = records(save(save(home(), 10), 7));
+        RecordsActivity records = open(save(save(home(), 10), 7), R.id.btnRecords, RecordsActivity.class);
         ListView list = records.findViewById(R.id.user_list);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
@@ -36,13 +31,12 @@ public class RecordsTest extends Drive {
                 .matches("\\d\\d:\\d\\d:\\d\\d"));
         shadowOf(list).performItemClick(1);
         assertEquals("Item Clicked", ShadowToast.getTextOfLatestToast());
-        click(records, R.id.btnBack);
-        open(records, HomeActivity.class);
+        open(records, R.id.btnBack, HomeActivity.class);
     }
 
     @Test
     public void anEmptyDatabaseListsNothing() {
-        ListView list = records(home()).findViewById(R.id.user_list);
+        ListView list = open(home(), R.id.btnRecords, RecordsActivity.class).findViewById(R.id.user_list);
         assertEquals(0, list.getAdapter().getCount());
     }
 }

@@ -17,11 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTest extends Drive {
 
-    SettingsActivity settings(HomeActivity home) {
-        click(home, R.id.btnSettings);
-        return open(home, SettingsActivity.class);
-    }
-
     /** The level icons: A for the one shown selected, - for the others. */
     static String levels(SettingsActivity settings) {
         StringBuilder levels = new StringBuilder();
@@ -39,22 +34,22 @@ public class SettingsTest extends Drive {
     @Test
     public void aLevelChosenByIconOrLabelIsSavedClearsTheProgressAndShowsNextTime() {
         app.getSharedPreferences("shared", Context.MODE_PRIVATE).edit().putString("text", "45").commit();
-        SettingsActivity settings = settings(home());
+        SettingsActivity settings = open(home(), R.id.btnSettings, SettingsActivity.class);
         assertEquals("---", levels(settings));
         click(settings, R.id.inter_icon);
         assertEquals("intermediate", level());
         assertEquals("", progress());
         assertTrue(settings.isFinishing());
-        settings = settings(open(settings, HomeActivity.class));
+        settings = open(open(settings, HomeActivity.class), R.id.btnSettings, SettingsActivity.class);
         assertEquals("-A-", levels(settings));
         click(settings, R.id.txt_bgn);
         assertEquals("beginner", level());
-        assertEquals("A--", levels(settings(open(settings, HomeActivity.class))));
+        assertEquals("A--", levels(open(open(settings, HomeActivity.class), R.id.btnSettings, SettingsActivity.class)));
     }
 
     @Test
     public void inviteAndFeedbackOpenTheirChoosers() {
-        SettingsActivity settings = settings(home());
+        SettingsActivity settings = open(home(), R.id.btnSettings, SettingsActivity.class);
         click(settings, R.id.rl_set_invite);
         Intent invite = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, invite.getAction());
@@ -75,7 +70,7 @@ public class SettingsTest extends Drive {
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=com.seldenix.pushups");
         Uri store = Uri.parse("market://details?id=com.seldenix.pushups");
         handle(web);
-        SettingsActivity settings = settings(home());
+        SettingsActivity settings = open(home(), R.id.btnSettings, SettingsActivity.class);
         for (int row : new int[] {R.id.rl_set_rate, R.id.rl_set_privacy}) {
             click(settings, row);
             assertEquals(web, shadowOf(settings).getNextStartedActivity().getData());
@@ -98,8 +93,7 @@ public class SettingsTest extends Drive {
 
     @Test
     public void aboutOpensTheAboutPage() {
-        SettingsActivity settings = settings(home());
-        click(settings, R.id.rl_set_about);
-        open(settings, AboutUsActivity.class);
+        SettingsActivity settings = open(home(), R.id.btnSettings, SettingsActivity.class);
+        open(settings, R.id.rl_set_about, AboutUsActivity.class);
     }
 }

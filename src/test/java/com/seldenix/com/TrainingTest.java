@@ -33,8 +33,7 @@ public class TrainingTest extends Drive {
         assertEquals("7 Days Left", text(training, R.id.daysLeft));
         assertEquals(0, ((ProgressBar) training.findViewById(R.id.progressBar4)).getProgress());
         assertEquals("A------", days(training));
-        click(training, R.id.d1);
-        open(training, DayOneOne.class);
+        open(training, R.id.d1, DayOneOne.class);
     }
 
     @Test
@@ -48,7 +47,6 @@ public class TrainingTest extends Drive {
         click(training, R.id.d2);
         assertEquals("Please complete your current day.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(training).getNextStartedActivity());
-        click(training, R.id.d4);
-        open(training, DayFourFour.class);
+        open(training, R.id.d4, DayFourFour.class);
     }
 }
