@@ -111,7 +111,7 @@ public abstract class Drive {
         return controller;
     }
 
-    /** Clicks the view and lets the main looper run for {@code millis}, long enough for one tick. */
+    /** Clicks the view and lets the main looper run 150 ms, long enough for one tick to complete. */
     void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         idle(150);
