@@ -37,6 +37,16 @@ public class DayFiveFive extends AppCompatActivity {
     static int Ti_d5 = 0, Tii_d5 = 0;
 
     MediaPlayer mediaPlayer;
+    /**
+     * The countdown of the rest that runs now. onDestroy cancels it, so no rest ends on a
+     * closed screen.
+     */
+    CountDownTimer restTimer;
+    /**
+     * True from onResume to onPause. A rest that ends while the screen is away leaves the
+     * sensor to onResume.
+     */
+    boolean inFront;
     TextView PushCount_d5,CounterTextCount_d5;
     /**
      * Holds the level as read in onCreate. An empty string is handled exactly like "beginner" in
@@ -210,15 +220,19 @@ public class DayFiveFive extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        inFront = true;
         // onResume always runs after onCreate, so the listener built there exists by now for the
         // known levels. This path uses SENSOR_DELAY_NORMAL, while the rest-end paths ask for a 2 s
         // period.
-        sensorManager5.registerListener(sensorEventListener5, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        if (restcounterBg_d5.getVisibility() != View.VISIBLE) {
+            sensorManager5.registerListener(sensorEventListener5, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        inFront = false;
         // Stops sensor events while the screen is not in front, so the counter does not move in
         // the background.
         sensorManager5.unregisterListener(sensorEventListener5);
@@ -318,7 +332,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             // 60000 ms in 1000 ms steps makes a one-minute rest. onTick shows whole seconds left.
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Integer division drops the fraction, so 59400 ms left shows as 59.
@@ -346,7 +360,7 @@ public class DayFiveFive extends AppCompatActivity {
                     // 2000000 is a sampling period in microseconds, that is 2 s. This is the same
                     // step as the rest end above, and it also re-adds the listener that was
                     // removed when the rest began.
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -385,7 +399,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -408,7 +422,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -442,7 +456,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -465,7 +479,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -499,7 +513,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -522,7 +536,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -559,7 +573,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -582,7 +596,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -643,7 +657,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             // One-minute rest, shown in whole seconds.
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -667,7 +681,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -702,7 +716,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -725,7 +739,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -759,7 +773,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -782,7 +796,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -816,7 +830,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -839,7 +853,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -874,7 +888,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -897,7 +911,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -954,7 +968,7 @@ public class DayFiveFive extends AppCompatActivity {
             restCounterText_d5.setVisibility(View.VISIBLE);
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -978,7 +992,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -1013,7 +1027,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -1036,7 +1050,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1070,7 +1084,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -1093,7 +1107,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1127,7 +1141,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -1150,7 +1164,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1185,7 +1199,7 @@ public class DayFiveFive extends AppCompatActivity {
             restcounterBg_d5.setVisibility(View.VISIBLE);
             steps_of_pushups_d5.setVisibility(View.GONE);
             fullActivity_d5.setClickable(false);
-            final CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer countDownTimer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d5.setText("" + millisUntilFinished / 1000);
@@ -1208,7 +1222,7 @@ public class DayFiveFive extends AppCompatActivity {
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
-                    sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
+                    if (inFront) sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1261,5 +1275,7 @@ public class DayFiveFive extends AppCompatActivity {
         Tii_d5 = 0;
         // Removes the static listener, which holds this instance's views, once the screen is gone.
         sensorManager5.unregisterListener(sensorEventListener5);
+        if (restTimer != null) restTimer.cancel();
+        mediaPlayer.release();
     }
 }

@@ -33,6 +33,16 @@ public class DayFourFour extends AppCompatActivity {
     TextView PushCount_d4,CounterTextCount_d4,skip44;
     ImageView back_44;
     MediaPlayer mediaPlayer;
+    /**
+     * The countdown of the rest that runs now. onDestroy cancels it, so no rest ends on a
+     * closed screen.
+     */
+    CountDownTimer restTimer;
+    /**
+     * True from onResume to onPause. A rest that ends while the screen is away leaves the
+     * sensor to onResume.
+     */
+    boolean inFront;
     RelativeLayout fullActivity_d4,steps_of_pushups_d4,restcounterBg_d4,restCounterText_d4;
     /**
      * The six set buttons only display each set's target and highlight the active set.
@@ -203,14 +213,19 @@ public class DayFourFour extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-registers at the platform's normal rate each time the screen comes back. The paired
-        // unregister in onPause stops sensor reads while the screen is not in front.
-        sensorManager4.registerListener(sensorEventListener4,proximitySensor,SensorManager.SENSOR_DELAY_NORMAL);
+        inFront = true;
+        // Re-registers at the platform's normal rate each time the screen comes back outside a
+        // rest. The paired unregister in onPause stops sensor reads while the screen is not in
+        // front.
+        if (restcounterBg_d4.getVisibility() != View.VISIBLE) {
+            sensorManager4.registerListener(sensorEventListener4,proximitySensor,SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        inFront = false;
         // Stops the sensor while paused, so reps are not counted while the screen is hidden.
         sensorManager4.unregisterListener(sensorEventListener4);
     }
@@ -310,7 +325,7 @@ public class DayFourFour extends AppCompatActivity {
             steps_of_pushups_d4.setVisibility(View.GONE);
             // This is a 60 s rest with a tick every second. It is final so the Complete button
             // listener below can cancel it.
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     // Integer division drops the remainder, so 59 999 ms left shows as 59.
@@ -339,7 +354,7 @@ public class DayFourFour extends AppCompatActivity {
                     completeD1_d4.setVisibility(View.GONE);
                     // Re-registers with a 2 000 000 µs (2 s) sampling period instead of the normal
                     // rate used in onResume.
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             // Complete skips the rest of the break. Its body must match onFinish above, plus
@@ -375,7 +390,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -397,7 +412,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -428,7 +443,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -450,7 +465,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -481,7 +496,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -503,7 +518,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -534,7 +549,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -556,7 +571,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -606,7 +621,7 @@ public class DayFourFour extends AppCompatActivity {
             restCounterText_d4.setVisibility(View.VISIBLE);
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -628,7 +643,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -660,7 +675,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -682,7 +697,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -713,7 +728,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -735,7 +750,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -767,7 +782,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -789,7 +804,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -820,7 +835,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer=new CountDownTimer(60000,1000){
+            final CountDownTimer timer=restTimer=new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long l) {
                     long s=l/1000;
@@ -842,7 +857,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -893,7 +908,7 @@ public class DayFourFour extends AppCompatActivity {
             restCounterText_d4.setVisibility(View.VISIBLE);
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
                     long s = l / 1000;
@@ -915,7 +930,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -945,7 +960,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
                     long s = l / 1000;
@@ -967,7 +982,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -997,7 +1012,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
                     long s = l / 1000;
@@ -1019,7 +1034,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -1049,7 +1064,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
                     long s = l / 1000;
@@ -1071,7 +1086,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -1102,7 +1117,7 @@ public class DayFourFour extends AppCompatActivity {
             restcounterBg_d4.setVisibility(View.VISIBLE);
             steps_of_pushups_d4.setVisibility(View.GONE);
             fullActivity_d4.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
                     long s = l / 1000;
@@ -1124,7 +1139,7 @@ public class DayFourFour extends AppCompatActivity {
                     PushCount_d4.setText(String.valueOf(Ti_d4));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
-                    sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
+                    if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d4.setOnClickListener(new View.OnClickListener() {
@@ -1169,5 +1184,7 @@ public class DayFourFour extends AppCompatActivity {
         Ti_d4=0;
         Tii_d4=0;
         sensorManager4.unregisterListener(sensorEventListener4);
+        if (restTimer != null) restTimer.cancel();
+        mediaPlayer.release();
     }
 }

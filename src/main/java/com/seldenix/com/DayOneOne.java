@@ -63,6 +63,16 @@ public class DayOneOne extends AppCompatActivity {
     static SensorEventListener sensorEventListener;
     MediaPlayer mediaPlayer;
     /**
+     * The countdown of the rest that runs now. onDestroy cancels it, so no rest ends on a
+     * closed screen.
+     */
+    CountDownTimer restTimer;
+    /**
+     * True from onResume to onPause. A rest that ends while the screen is away leaves the
+     * sensor to onResume.
+     */
+    boolean inFront;
+    /**
      * Selected level. An empty string is treated the same as "beginner".
      */
     static String lev = "";
@@ -232,9 +242,12 @@ public class DayOneOne extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-registered on every resume because onPause drops it. This happens even if a rest
-        // timer is running.
-        sensorManager.registerListener(sensorEventListener,proximitySensor,SensorManager.SENSOR_DELAY_NORMAL);
+        inFront = true;
+        // Re-registered on every resume because onPause drops it, except during a rest, whose
+        // end registers it.
+        if (restcounterBg.getVisibility() != View.VISIBLE) {
+            sensorManager.registerListener(sensorEventListener,proximitySensor,SensorManager.SENSOR_DELAY_NORMAL);
+        }
 
     }
 
@@ -244,11 +257,14 @@ public class DayOneOne extends AppCompatActivity {
         repCount = 0;
         totalCount = 0;
         sensorManager.unregisterListener(sensorEventListener);
+        if (restTimer != null) restTimer.cancel();
+        mediaPlayer.release();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        inFront = false;
         // Stops sensor counting while the screen is not in front.
         sensorManager.unregisterListener(sensorEventListener);
     }
@@ -360,7 +376,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             // 60 000 ms of rest with a tick every 1 000 ms.
-            final CountDownTimer timer = new CountDownTimer(60000,1000){
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000,1000){
 
                 @Override
                 public void onTick(long l) {
@@ -392,7 +408,7 @@ public class DayOneOne extends AppCompatActivity {
                     completeD1.setVisibility(View.GONE);
                     // The sampling period is given in microseconds: 2 000 000 asks for about one
                     // reading every 2 s, not SENSOR_DELAY_NORMAL as in onResume.
-                    sensorManager.registerListener(sensorEventListener,proximitySensor,2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener,proximitySensor,2000000);
                 }
             }.start();
 
@@ -434,7 +450,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -460,7 +476,7 @@ public class DayOneOne extends AppCompatActivity {
 
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -496,7 +512,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -522,7 +538,7 @@ public class DayOneOne extends AppCompatActivity {
 
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -559,7 +575,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -584,7 +600,7 @@ public class DayOneOne extends AppCompatActivity {
 
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -621,7 +637,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -646,7 +662,7 @@ public class DayOneOne extends AppCompatActivity {
 
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -707,7 +723,7 @@ public class DayOneOne extends AppCompatActivity {
             steps_of_pushups.setVisibility(View.GONE);
 
             // Same 60 s rest as the other levels. Display values are whole seconds, truncated.
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -733,7 +749,7 @@ public class DayOneOne extends AppCompatActivity {
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
                     // 2 000 000 µs sampling period, about one sensor reading every 2 s after rest.
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             // Captures this boundary's timer. Its steps must match onFinish above.
@@ -770,7 +786,7 @@ public class DayOneOne extends AppCompatActivity {
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -795,7 +811,7 @@ public class DayOneOne extends AppCompatActivity {
 
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -830,7 +846,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -855,7 +871,7 @@ public class DayOneOne extends AppCompatActivity {
 
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -889,7 +905,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -915,7 +931,7 @@ public class DayOneOne extends AppCompatActivity {
                     PushCount.setText(String.valueOf(repCount));
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -950,7 +966,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -974,7 +990,7 @@ public class DayOneOne extends AppCompatActivity {
                     PushCount.setText(String.valueOf(repCount));
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -1033,7 +1049,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             // 60 s rest, with the countdown shown in truncated whole seconds.
-            final CountDownTimer timer = new CountDownTimer(60000,1000){
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000,1000){
 
                 @Override
                 public void onTick(long l) {
@@ -1059,7 +1075,7 @@ public class DayOneOne extends AppCompatActivity {
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
                     // 2 000 000 µs sampling period, roughly one reading every 2 s.
-                    sensorManager.registerListener(sensorEventListener,proximitySensor,2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener,proximitySensor,2000000);
                 }
             }.start();
 
@@ -1101,7 +1117,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -1126,7 +1142,7 @@ public class DayOneOne extends AppCompatActivity {
 
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -1162,7 +1178,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -1186,7 +1202,7 @@ public class DayOneOne extends AppCompatActivity {
                     PushCount.setText(String.valueOf(repCount));
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -1221,7 +1237,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -1245,7 +1261,7 @@ public class DayOneOne extends AppCompatActivity {
                     PushCount.setText(String.valueOf(repCount));
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {
@@ -1280,7 +1296,7 @@ public class DayOneOne extends AppCompatActivity {
             restcounterBg.setVisibility(View.VISIBLE);
             steps_of_pushups.setVisibility(View.GONE);
             fullActivity.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -1305,7 +1321,7 @@ public class DayOneOne extends AppCompatActivity {
                     PushCount.setText(String.valueOf(repCount));
                     fullActivity.setClickable(true);
                     completeD1.setVisibility(View.GONE);
-                    sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
+                    if (inFront) sensorManager.registerListener(sensorEventListener, proximitySensor, 2000000);
                 }
             }.start();
             completeD1.setOnClickListener(new View.OnClickListener() {

@@ -38,6 +38,16 @@ public class DaySevenSeven extends AppCompatActivity {
    static SensorEventListener sensorEventListener7;
    static SensorManager sensorManager7;
     MediaPlayer mediaPlayer;
+    /**
+     * The countdown of the rest that runs now. onDestroy cancels it, so no rest ends on a
+     * closed screen.
+     */
+    CountDownTimer restTimer;
+    /**
+     * True from onResume to onPause. A rest that ends while the screen is away leaves the
+     * sensor to onResume.
+     */
+    boolean inFront;
     AdView madview7;
     RelativeLayout restCounterText_d7,restcounterBg_d7,steps_of_pushups_d7,fullActivity_d7;
     TextView skip77,CounterTextCount_d7,PushCount_d7;
@@ -269,18 +279,22 @@ public class DaySevenSeven extends AppCompatActivity {
     }
 
     /**
-     * Readings start at the normal delay whenever the screen is in front. onPause removes the
-     * listener, so the sensor is not read while the activity is in the background.
+     * Readings start at the normal delay whenever the screen is in front outside a rest. onPause
+     * removes the listener, so the sensor is not read while the activity is in the background.
      */
     @Override
     protected void onResume(){
         super.onResume();
-        sensorManager7.registerListener(sensorEventListener7, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        inFront = true;
+        if (restcounterBg_d7.getVisibility() != View.VISIBLE) {
+            sensorManager7.registerListener(sensorEventListener7, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        inFront = false;
         sensorManager7.unregisterListener(sensorEventListener7);
     }
 
@@ -389,7 +403,7 @@ public class DaySevenSeven extends AppCompatActivity {
             restcounterBg_d7.setVisibility(View.VISIBLE);
             steps_of_pushups_d7.setVisibility(View.GONE);
             // A 60000 ms countdown with an onTick every 1000 ms.
-            final CountDownTimer timer2=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer2=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     // Integer division truncates, so 59999 ms left shows "59".
@@ -419,7 +433,7 @@ public class DaySevenSeven extends AppCompatActivity {
                     completeD1_d7.setVisibility(View.GONE);
                     // 2000000 is the sampling period in microseconds (2 s), not one of the
                     // SENSOR_DELAY constants used in onResume.
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -460,7 +474,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer3=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer3=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" +l / 1000);
@@ -484,7 +498,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -520,7 +534,7 @@ public class DaySevenSeven extends AppCompatActivity {
             steps_of_pushups_d7.setVisibility(View.GONE);
 
             fullActivity_d7.setClickable(false);
-            final CountDownTimer timer12= new CountDownTimer(60000,1000) {
+            final CountDownTimer timer12= restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
 
@@ -545,7 +559,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -581,7 +595,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer4=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer4=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
 
@@ -606,7 +620,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -644,7 +658,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer5=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer5=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" + l / 1000);
@@ -668,7 +682,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -781,7 +795,7 @@ public class DaySevenSeven extends AppCompatActivity {
             restcounterBg_d7.setVisibility(View.VISIBLE);
             steps_of_pushups_d7.setVisibility(View.GONE);
 
-            final CountDownTimer timer6=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer6=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" +l / 1000);
@@ -805,7 +819,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -842,7 +856,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer8=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer8=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" +l / 1000);
@@ -866,7 +880,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -901,7 +915,7 @@ public class DaySevenSeven extends AppCompatActivity {
             steps_of_pushups_d7.setVisibility(View.GONE);
 
             fullActivity_d7.setClickable(false);
-            final CountDownTimer timer10= new CountDownTimer(60000,1000) {
+            final CountDownTimer timer10= restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" + l / 1000);
@@ -925,7 +939,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -960,7 +974,7 @@ public class DaySevenSeven extends AppCompatActivity {
             steps_of_pushups_d7.setVisibility(View.GONE);
 
             fullActivity_d7.setClickable(false);
-            final CountDownTimer timer18= new CountDownTimer(60000,1000) {
+            final CountDownTimer timer18= restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
 
@@ -985,7 +999,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -1023,7 +1037,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer14=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer14=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
 
@@ -1048,7 +1062,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -1158,7 +1172,7 @@ public class DaySevenSeven extends AppCompatActivity {
             restcounterBg_d7.setVisibility(View.VISIBLE);
             steps_of_pushups_d7.setVisibility(View.GONE);
 
-            final CountDownTimer timer7=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer7=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" +l / 1000);
@@ -1182,7 +1196,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -1218,7 +1232,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer9=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer9=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" +l / 1000);
@@ -1242,7 +1256,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -1278,7 +1292,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer11=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer11=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
                     CounterTextCount_d7.setText("" +l / 1000);
@@ -1302,7 +1316,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -1338,7 +1352,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer15=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer15=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
 
@@ -1363,7 +1377,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -1399,7 +1413,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
             fullActivity_d7.setClickable(false);
 
-            final CountDownTimer timer17=   new CountDownTimer(60000,1000) {
+            final CountDownTimer timer17=   restTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long l) {
 
@@ -1424,7 +1438,7 @@ public class DaySevenSeven extends AppCompatActivity {
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
-                    sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
+                    if (inFront) sensorManager7.registerListener(sensorEventListener7, proximitySensor, 2000000);
                 }
             }.start();
             completeD1_d7.setOnClickListener(new View.OnClickListener() {
@@ -1525,5 +1539,7 @@ public class DaySevenSeven extends AppCompatActivity {
         Ti_d7 = 0;
         Tii_d7 = 0;
         sensorManager7.unregisterListener(sensorEventListener7);
+        if (restTimer != null) restTimer.cancel();
+        mediaPlayer.release();
     }
 }

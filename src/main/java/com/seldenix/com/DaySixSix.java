@@ -46,6 +46,16 @@ public class DaySixSix extends AppCompatActivity {
      */
     static String lev6 = "";
     MediaPlayer mediaPlayer;
+    /**
+     * The countdown of the rest that runs now. onDestroy cancels it, so no rest ends on a
+     * closed screen.
+     */
+    CountDownTimer restTimer;
+    /**
+     * True from onResume to onPause. A rest that ends while the screen is away leaves the
+     * sensor to onResume.
+     */
+    boolean inFront;
     Button completeD1_d6, set1_D1_d6, set2_D1_d6, set3_D1_d6, set4_D1_d6, set5_D1_d6, set6_D1_d6;
     TextView CounterTextCount_d6, PushCount_d6, skip66;
     ImageView back_66;
@@ -212,14 +222,18 @@ public class DaySixSix extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        inFront = true;
         // 3 is the value of SensorManager.SENSOR_DELAY_NORMAL. The listener passed here is the one
         // built by sensorFunction6 during onCreate, which always runs before onResume.
-        sensorManager6.registerListener(sensorEventListener6, proximitySensor, 3);
+        if (restcounterBg_d6.getVisibility() != View.VISIBLE) {
+            sensorManager6.registerListener(sensorEventListener6, proximitySensor, 3);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        inFront = false;
         // Stopping the sensor while paused keeps readings, and the counts they trigger, from
         // arriving when the screen is not in front.
         sensorManager6.unregisterListener(sensorEventListener6);
@@ -331,7 +345,7 @@ public class DaySixSix extends AppCompatActivity {
 
             // The rest lasts 60 s with a tick every 1 s. The final "0" is not guaranteed to appear
             // before onFinish runs.
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Integer division drops the remainder, so 59400 ms left shows as "59".
@@ -360,7 +374,7 @@ public class DaySixSix extends AppCompatActivity {
                     // A value other than the SENSOR_DELAY constants is read as a sampling period
                     // in microseconds, so 2000000 asks for about one reading every 2 s. This is
                     // only a hint to the system, and it differs from the rate used in onResume.
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -399,7 +413,7 @@ public class DaySixSix extends AppCompatActivity {
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -420,7 +434,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -454,7 +468,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -475,7 +489,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -509,7 +523,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -530,7 +544,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -564,7 +578,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -585,7 +599,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -645,7 +659,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -666,7 +680,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -701,7 +715,7 @@ public class DaySixSix extends AppCompatActivity {
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -722,7 +736,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -758,7 +772,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -779,7 +793,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -815,7 +829,7 @@ public class DaySixSix extends AppCompatActivity {
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -836,7 +850,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -872,7 +886,7 @@ public class DaySixSix extends AppCompatActivity {
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -893,7 +907,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -949,7 +963,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -970,7 +984,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1005,7 +1019,7 @@ public class DaySixSix extends AppCompatActivity {
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -1026,7 +1040,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1060,7 +1074,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -1081,7 +1095,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1115,7 +1129,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -1136,7 +1150,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1170,7 +1184,7 @@ public class DaySixSix extends AppCompatActivity {
             restcounterBg_d6.setVisibility(View.VISIBLE);
             steps_of_pushups_d6.setVisibility(View.GONE);
             fullActivity_d6.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d6.setText(millisUntilFinished / 1000 + "");
@@ -1191,7 +1205,7 @@ public class DaySixSix extends AppCompatActivity {
                     PushCount_d6.setText(String.valueOf(Ti_d6));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
-                    sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
+                    if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1240,6 +1254,8 @@ public class DaySixSix extends AppCompatActivity {
         Ti_d6 = 0;
         Tii_d6 = 0;
         sensorManager6.unregisterListener(sensorEventListener6);
+        if (restTimer != null) restTimer.cancel();
+        mediaPlayer.release();
     }
 
 }

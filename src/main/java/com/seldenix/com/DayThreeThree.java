@@ -49,6 +49,16 @@ public class DayThreeThree extends AppCompatActivity {
      */
     static String lev3 = "";
     MediaPlayer mediaPlayer;
+    /**
+     * The countdown of the rest that runs now. onDestroy cancels it, so no rest ends on a
+     * closed screen.
+     */
+    CountDownTimer restTimer;
+    /**
+     * True from onResume to onPause. A rest that ends while the screen is away leaves the
+     * sensor to onResume.
+     */
+    boolean inFront;
     static SensorManager sensorManager3;
     /**
      * Created in sensorFunction3 and registered in onResume. It is unregistered during every rest
@@ -297,7 +307,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
             // 60-second rest, updated once per second.
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // Whole seconds left, truncated. For example, 45500 ms shows "45".
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
@@ -327,7 +337,7 @@ public class DayThreeThree extends AppCompatActivity {
                     completeD1_d3.setVisibility(View.GONE);
                     // Counting by sensor resumes for the next set. 2000000 is a sampling period in
                     // microseconds (2 s), unlike the SENSOR_DELAY_NORMAL used in onResume.
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -369,7 +379,7 @@ public class DayThreeThree extends AppCompatActivity {
             restcounterBg_d3.setVisibility(View.VISIBLE);
             steps_of_pushups_d3.setVisibility(View.GONE);
             fullActivity_d3.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -392,7 +402,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -429,7 +439,7 @@ public class DayThreeThree extends AppCompatActivity {
             restcounterBg_d3.setVisibility(View.VISIBLE);
             steps_of_pushups_d3.setVisibility(View.GONE);
             fullActivity_d3.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -452,7 +462,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -492,7 +502,7 @@ public class DayThreeThree extends AppCompatActivity {
             fullActivity_d3.setClickable(false);
 
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -515,7 +525,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -553,7 +563,7 @@ public class DayThreeThree extends AppCompatActivity {
             steps_of_pushups_d3.setVisibility(View.GONE);
             fullActivity_d3.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -576,7 +586,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -645,7 +655,7 @@ public class DayThreeThree extends AppCompatActivity {
 
             // The same 60 s rest as at the other levels. The timer object is final so the button
             // listener below can cancel it.
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -668,7 +678,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -705,7 +715,7 @@ public class DayThreeThree extends AppCompatActivity {
             restcounterBg_d3.setVisibility(View.VISIBLE);
             steps_of_pushups_d3.setVisibility(View.GONE);
             fullActivity_d3.setClickable(false);
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -728,7 +738,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -768,7 +778,7 @@ public class DayThreeThree extends AppCompatActivity {
             fullActivity_d3.setClickable(false);
 
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -791,7 +801,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -829,7 +839,7 @@ public class DayThreeThree extends AppCompatActivity {
             steps_of_pushups_d3.setVisibility(View.GONE);
             fullActivity_d3.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -852,7 +862,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -893,7 +903,7 @@ public class DayThreeThree extends AppCompatActivity {
             fullActivity_d3.setClickable(false);
 
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -916,7 +926,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -980,7 +990,7 @@ public class DayThreeThree extends AppCompatActivity {
             steps_of_pushups_d3.setVisibility(View.GONE);
 
             // Rest for 60 s. The remaining seconds go to CounterTextCount_d3.
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -1002,7 +1012,7 @@ public class DayThreeThree extends AppCompatActivity {
 
                     fullActivity_d3.setClickable(true);
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
 
                 }
             }.start();
@@ -1043,7 +1053,7 @@ public class DayThreeThree extends AppCompatActivity {
             fullActivity_d3.setClickable(false);
 
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -1066,7 +1076,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -1104,7 +1114,7 @@ public class DayThreeThree extends AppCompatActivity {
             steps_of_pushups_d3.setVisibility(View.GONE);
             fullActivity_d3.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -1127,7 +1137,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -1167,7 +1177,7 @@ public class DayThreeThree extends AppCompatActivity {
             fullActivity_d3.setClickable(false);
 
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -1190,7 +1200,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -1230,7 +1240,7 @@ public class DayThreeThree extends AppCompatActivity {
             fullActivity_d3.setClickable(false);
 
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d3.setText("" + millisUntilFinished / 1000);
                 }
@@ -1253,7 +1263,7 @@ public class DayThreeThree extends AppCompatActivity {
 
 
                     completeD1_d3.setVisibility(View.GONE);
-                    sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
+                    if (inFront) sensorManager3.registerListener(sensorEventListener3, proximitySensor, 2000000);
                 }
             }.start();
 
@@ -1362,7 +1372,10 @@ public class DayThreeThree extends AppCompatActivity {
      */
     protected void onResume() {
         super.onResume();
-        sensorManager3.registerListener(sensorEventListener3, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        inFront = true;
+        if (restcounterBg_d3.getVisibility() != View.VISIBLE) {
+            sensorManager3.registerListener(sensorEventListener3, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
 
     /**
@@ -1370,6 +1383,7 @@ public class DayThreeThree extends AppCompatActivity {
      */
     protected void onPause() {
         super.onPause();
+        inFront = false;
         sensorManager3.unregisterListener(sensorEventListener3);
     }
 
@@ -1382,6 +1396,8 @@ public class DayThreeThree extends AppCompatActivity {
         Ti_d3 = 0;
         Tii_d3 = 0;
         sensorManager3.unregisterListener(sensorEventListener3);
+        if (restTimer != null) restTimer.cancel();
+        mediaPlayer.release();
     }
 
 }

@@ -58,6 +58,16 @@ public class DayTwoTwo extends AppCompatActivity {
      * not when the push-up is detected.
      */
     MediaPlayer mediaPlayer;
+    /**
+     * The countdown of the rest that runs now. onDestroy cancels it, so no rest ends on a
+     * closed screen.
+     */
+    CountDownTimer restTimer;
+    /**
+     * True from onResume to onPause. A rest that ends while the screen is away leaves the
+     * sensor to onResume.
+     */
+    boolean inFront;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -311,7 +321,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
 
             // The rest lasts 60000 ms and ticks every 1000 ms.
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // The remaining time is shown in whole seconds by integer division, so 59999
                     // ms displays as 59 and 999 ms as 0.
@@ -338,7 +348,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     completeD1_d2.setVisibility(View.GONE);
                     // 2000000 is the sampling period in microseconds, which is 2 s. This is slower
                     // than the SENSOR_DELAY_NORMAL rate used in onResume.
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -376,7 +386,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -395,7 +405,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -429,7 +439,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -448,7 +458,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -482,7 +492,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -501,7 +511,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -535,7 +545,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -554,7 +564,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -616,7 +626,7 @@ public class DayTwoTwo extends AppCompatActivity {
             restcounterBg_d2.setVisibility(View.VISIBLE);
             steps_of_pushups_d2.setVisibility(View.GONE);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -635,7 +645,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -669,7 +679,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -688,7 +698,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -722,7 +732,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -741,7 +751,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -775,7 +785,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -794,7 +804,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -828,7 +838,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -847,7 +857,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             }.start();
 
@@ -901,7 +911,7 @@ public class DayTwoTwo extends AppCompatActivity {
             restcounterBg_d2.setVisibility(View.VISIBLE);
             steps_of_pushups_d2.setVisibility(View.GONE);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -920,7 +930,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     // Here the listener is registered before the count text is updated. Both run
                     // in the same callback, so the display shows 0 before any new sensor event can
                     // be handled.
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
@@ -957,7 +967,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -973,7 +983,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
                     Ti_d2 = 0;
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
@@ -1010,7 +1020,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -1026,7 +1036,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
                     Ti_d2 = 0;
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
@@ -1063,7 +1073,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -1079,7 +1089,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
                     Ti_d2 = 0;
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
@@ -1116,7 +1126,7 @@ public class DayTwoTwo extends AppCompatActivity {
             steps_of_pushups_d2.setVisibility(View.GONE);
             fullActivity_d2.setClickable(false);
 
-            final CountDownTimer timer = new CountDownTimer(60000, 1000) {
+            final CountDownTimer timer = restTimer = new CountDownTimer(60000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     CounterTextCount_d2.setText("" + millisUntilFinished / 1000);
                 }
@@ -1132,7 +1142,7 @@ public class DayTwoTwo extends AppCompatActivity {
                     set6_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
 
                     Ti_d2 = 0;
-                    sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
+                    if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                     PushCount_d2.setText(String.valueOf(Ti_d2));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
@@ -1181,7 +1191,10 @@ public class DayTwoTwo extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        sensorManager2.registerListener(sensorEventListener2,proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        inFront = true;
+        if (restcounterBg_d2.getVisibility() != View.VISIBLE) {
+            sensorManager2.registerListener(sensorEventListener2,proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
     }
     /**
      * Leaving the foreground stops proximity events, so pocketing the phone or covering the screen
@@ -1190,6 +1203,7 @@ public class DayTwoTwo extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        inFront = false;
         sensorManager2.unregisterListener(sensorEventListener2);
     }
 
@@ -1204,5 +1218,7 @@ public class DayTwoTwo extends AppCompatActivity {
         Ti_d2 = 0;
         Tii_d2 = 0;
         sensorManager2.unregisterListener(sensorEventListener2);
+        if (restTimer != null) restTimer.cancel();
+        mediaPlayer.release();
     }
 }

@@ -50,17 +50,18 @@ public class PractiseActivity extends AppCompatActivity {
     SQLiteHelper controller;  //Field of SqLiteHelper class
     RelativeLayout speakerOn,speakerOff;
     static Sensor proximitySensor;
-    static SensorEventListener sensorEventListener;
+    SensorEventListener sensorEventListener;
     static SensorManager sensorManager;
     Integer pushUps;
+    MediaPlayer mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_practise);
 
-        // These static fields are overwritten on every onCreate, so only the most recent
-        // instance's listener can be unregistered through them.
+        // These static fields are overwritten on every onCreate. The listener belongs to each
+        // instance, so every instance unregisters its own.
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
 
@@ -86,7 +87,7 @@ public class PractiseActivity extends AppCompatActivity {
         txt_count=(TextView)findViewById(R.id.textCount); //it is textView which show number of pushUps
         // One player is shared by the tap and sensor handlers; each start replaces its completion
         // listener, so one count is added per finished tick, not per trigger.
-        final MediaPlayer mp=MediaPlayer.create(this,R.raw.tick); //Create an object of MediaPlayer for Tick sound effect
+        mp=MediaPlayer.create(this,R.raw.tick); //Create an object of MediaPlayer for Tick sound effect
 
         txt_count.setText(String.valueOf(count));
         rl_bottomOpen.setVisibility(View.GONE);
@@ -277,6 +278,8 @@ public class PractiseActivity extends AppCompatActivity {
                         // shows a toast and falls through.
                         count=0;
                         sensorManager.unregisterListener(sensorEventListener);
+                        // This screen stays open after sharing, so the sensor counts on from 0.
+                        sensorManager.registerListener(sensorEventListener, proximitySensor,2000000);
                         seekbar.setProgress(count);
                         txt_count.setText(String.valueOf(count));
 
@@ -460,6 +463,8 @@ public class PractiseActivity extends AppCompatActivity {
 
                         count=0;
                         sensorManager.unregisterListener(sensorEventListener);
+                        // This screen stays open after sharing, so the sensor counts on from 0.
+                        sensorManager.registerListener(sensorEventListener, proximitySensor,2000000);
                         seekbar.setProgress(count);
                         txt_count.setText(String.valueOf(count));
 
@@ -505,14 +510,14 @@ public class PractiseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Both resume and pause add the keep-screen-on flag, and it is never cleared, so the
-        // screen stays on while this window is shown.
+        // Resume adds the keep-screen-on flag and pause clears it, so the screen stays on while
+        // this window is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
     @Override
     protected void onPause() {
         super.onPause();
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
     @Override
     protected void onDestroy() {
@@ -522,5 +527,6 @@ public class PractiseActivity extends AppCompatActivity {
         count=0;
         sensorManager.unregisterListener(sensorEventListener);
         txt_count.setText(String.valueOf(count));
+        mp.release();
     }
 }

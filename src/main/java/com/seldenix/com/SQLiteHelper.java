@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Owns the RECORDS table. The aggregate queries write their results straight into static fields
- * and views of the activities instead of returning them.
+ * Owns the RECORDS and TRAINING tables. The aggregate queries write their results straight into
+ * static fields and views of the activities instead of returning them.
  */
 public class SQLiteHelper extends SQLiteOpenHelper
 {
@@ -28,6 +28,7 @@ public class SQLiteHelper extends SQLiteOpenHelper
 				+ ",TIME VARCHAR(255) " + ",DATE VARCHAR(255))";
 
 		db.execSQL(CREATE_DATA);
+		db.execSQL("CREATE TABLE IF NOT EXISTS TRAINING(ID INTEGER PRIMARY KEY AUTOINCREMENT, PROGRESS INTEGER)");
 	}
 
 	@Override
@@ -68,6 +69,7 @@ public class SQLiteHelper extends SQLiteOpenHelper
 		}
 		else
 			PractiseActivity.msg = "Not Done Properly";
+		cursor.close();
 	}
 
 	public void sum()
@@ -80,6 +82,7 @@ public class SQLiteHelper extends SQLiteOpenHelper
 			String total = cursor.getString(0);
 			HomeActivity.totalRecord.setText(total);
 		}
+		cursor.close();
 	}
 
 	public void average()
@@ -93,17 +96,19 @@ public class SQLiteHelper extends SQLiteOpenHelper
 			String average = cursor.getString(0);
 			HomeActivity.averageRecord.setText(average);
 		}
+		cursor.close();
 	}
 
 	public void getOne()
 	{
-		String user = "SELECT PROGRESS FROM TRAINING WHERE ID IN (SELECT last_Insert_roqId())";
+		String user = "SELECT PROGRESS FROM TRAINING WHERE ID IN (SELECT last_insert_rowid())";
 		SQLiteDatabase db = getReadableDatabase();
 		Cursor cursor = db.rawQuery(user, null);
 		if(cursor.moveToFirst())
 		{
 		 TrainingActivity.progressSet = Integer.parseInt(cursor.getString(0));
 		}
+		cursor.close();
 	}
 	public ArrayList<HashMap<String, String>> GetUsers()
 	{
@@ -122,6 +127,7 @@ public class SQLiteHelper extends SQLiteOpenHelper
 			user.put("TIME",cursor.getString(cursor.getColumnIndex("TIME")));
 			userList.add(user);
 		}
+		cursor.close();
 		return  userList;
 	}
 }

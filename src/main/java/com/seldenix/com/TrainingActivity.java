@@ -268,7 +268,7 @@ public class TrainingActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
 }

@@ -3,6 +3,7 @@ package com.seldenix.com;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Button;
 
@@ -11,6 +12,7 @@ import com.seldenix.pushups.R;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,12 +28,24 @@ public class DaysTest extends Drive {
             R.id.rest_count_bg_d4, R.id.rest_count_bg_d5, R.id.rest_count_bg_d6, R.id.rest_count_bg_d7};
     static final int[] COMPLETE = {R.id.btnD1_com, R.id.btnD1_com_d2, R.id.btnD1_com_d3,
             R.id.btnD1_com_d4, R.id.btnD1_com_d5, R.id.btnD1_com_d6, R.id.btnD1_com_d7};
+    static final int[] REPS = {R.id.StepstextCounter, R.id.StepstextCounter_d2, R.id.StepstextCounter_d3,
+            R.id.StepstextCounter_d4, R.id.StepstextCounter_d5, R.id.StepstextCounter_d6, R.id.StepstextCounter_d7};
     static final int[] DAY_ONE_SETS = {R.id.d1_11, R.id.d1_22, R.id.d1_33, R.id.d1_44, R.id.d1_55, R.id.d1_66};
 
     /** Opens day {@code n} from Training, as its button does. */
     ActivityController<? extends Activity> day(TrainingActivity training, int n) {
         click(training, TrainingTest.DAYS[n - 1]);
         return opened(training, SCREENS[n - 1].asSubclass(Activity.class));
+    }
+
+    /** Opens day {@code n} from Training with the plan saved at that day, and taps to its first rest. */
+    ActivityController<? extends Activity> firstRest(int n) {
+        app.getSharedPreferences("shared", 0).edit().putString("text", String.valueOf((n - 1) * 15)).commit();
+        ActivityController<? extends Activity> day = day(training(), n);
+        while (day.get().findViewById(REST[n - 1]).getVisibility() != View.VISIBLE) {
+            click(day.get(), FULL[n - 1]);
+        }
+        return day;
     }
 
     /** Taps through every set of day {@code n}, ending each rest with the complete button. */
@@ -158,5 +172,37 @@ public class DaysTest extends Drive {
         assertEquals("0", text(again, R.id.StepstextCounter));
         click(again, R.id.T_rl_day1C);
         assertEquals(View.GONE, again.findViewById(R.id.rest_count_bg).getVisibility());
+    }
+
+    @Test
+    public void leavingDuringARestEndsItsTimerAndReleasesTheTick() throws Exception {
+        for (int n = 1; n <= 7; n++) {
+            ActivityController<? extends Activity> day = firstRest(n);
+            day.get().onBackPressed();
+            close(day);
+            idle(61_000);
+            assertTrue("day " + n, shadowOf(sensors()).getListeners().isEmpty());
+            MediaPlayer tick = (MediaPlayer) day.get().getClass().getDeclaredField("mediaPlayer").get(day.get());
+            assertEquals("day " + n, ShadowMediaPlayer.State.END, shadowOf(tick).getState());
+        }
+    }
+
+    @Test
+    public void theSensorStaysOffForARestThatTheScreenLeavesAndComesBackTo() {
+        for (int n = 1; n <= 7; n++) {
+            ActivityController<? extends Activity> day = firstRest(n);
+            day.pause().resume();
+            proximity(true);
+            proximity(false);
+            assertFalse("day " + n, day.get().findViewById(FULL[n - 1]).isClickable());
+            day.pause();
+            idle(61_000);
+            assertTrue("day " + n, shadowOf(sensors()).getListeners().isEmpty());
+            day.resume();
+            assertEquals(View.GONE, day.get().findViewById(REST[n - 1]).getVisibility());
+            proximity(true);
+            assertEquals("day " + n, "1", text(day.get(), REPS[n - 1]));
+            close(day);
+        }
     }
 }

@@ -128,7 +128,7 @@ public abstract class Drive {
         idle(150);
     }
 
-    private SensorManager sensors() {
+    SensorManager sensors() {
         return (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
     }
 

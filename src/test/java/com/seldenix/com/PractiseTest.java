@@ -105,6 +105,19 @@ public class PractiseTest extends Drive {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("My new record :20"));
         assertFalse(reward.isShowing());
         assertEquals("0", text(practise, R.id.textCount));
+        proximity(true);
+        assertEquals("1", text(practise, R.id.textCount));
+
+        click(practise, R.id.bottomPractise);
+        for (int i = 0; i < 3; i++) click(practise, R.id.plusten);
+        click(practise, R.id.completeOpen);
+        reward = ShadowDialog.getLatestDialog();
+        assertEquals("31", text(reward.getWindow().getDecorView(), R.id.totalnum));
+        reward.findViewById(R.id.share_dialogue).performClick();
+        assertFalse(reward.isShowing());
+        proximity(false);
+        proximity(true);
+        assertEquals("1", text(practise, R.id.textCount));
     }
 
     @Test

@@ -39,4 +39,13 @@ public class RecordsTest extends Drive {
         ListView list = open(home(), R.id.btnRecords, RecordsActivity.class).findViewById(R.id.user_list);
         assertEquals(0, list.getAdapter().getCount());
     }
+
+    @Test
+    public void theLastSavedTrainingProgressReadsBack() {
+        SQLiteHelper helper = new SQLiteHelper(app, "", null, 1);
+        helper.insert_progress(30);
+        helper.insert_progress(45);
+        helper.getOne();
+        assertEquals(45, TrainingActivity.progressSet);
+    }
 }
