@@ -29,12 +29,12 @@ public class DayFiveFive extends AppCompatActivity {
     Button set1_D1_d5,set2_D1_d5,set3_D1_d5,set4_D1_d5,set5_D1_d5,set6_D1_d5,completeD1_d5;
     RelativeLayout fullActivity_d5, steps_of_pushups_d5, restCounterText_d5,restcounterBg_d5;
     /**
-     * Ti_d5 is the count inside the current set and drops back to 0 after each rest. Tii_d5 is the
+     * repCount is the count inside the current set and drops back to 0 after each rest. totalCount is the
      * running total for the whole session and is only cleared when the session ends or is left.
      * Both are static, so every exit path here sets them back to 0 to stop the next instance
      * starting mid-workout.
      */
-    static int Ti_d5 = 0, Tii_d5 = 0;
+    static int repCount = 0, totalCount = 0;
 
     MediaPlayer mediaPlayer;
     /**
@@ -98,8 +98,8 @@ public class DayFiveFive extends AppCompatActivity {
         back_55.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Ti_d5 = 0;
-                Tii_d5 = 0;
+                repCount = 0;
+                totalCount = 0;
                 sensorManager5.unregisterListener(sensorEventListener5);
                 onBackPressed();
             }
@@ -109,11 +109,11 @@ public class DayFiveFive extends AppCompatActivity {
         skip55.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Ti_d5 = 0;
-                Tii_d5 = 0;
+                repCount = 0;
+                totalCount = 0;
                 sensorManager5.unregisterListener(sensorEventListener5);
 
-                PushCount_d5.setText(String.valueOf(Ti_d5));
+                PushCount_d5.setText(String.valueOf(repCount));
 
                 // This is the same key and value written when the final threshold of any level is
                 // reached.
@@ -150,7 +150,7 @@ public class DayFiveFive extends AppCompatActivity {
             set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
 
             // Shows the per-set count, which is 0 after any of the reset paths.
-            PushCount_d5.setText(String.valueOf(Ti_d5));
+            PushCount_d5.setText(String.valueOf(repCount));
 
             // The listener must be built here, before onResume registers it. Any level other than
             // "", "beginner", "intermediate" or "advanced" skips both calls, so no sensor listener
@@ -181,7 +181,7 @@ public class DayFiveFive extends AppCompatActivity {
             set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
             set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
 
-            PushCount_d5.setText(String.valueOf(Ti_d5));
+            PushCount_d5.setText(String.valueOf(repCount));
 
             sensorFunction5();
 
@@ -208,7 +208,7 @@ public class DayFiveFive extends AppCompatActivity {
             set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
             set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
 
-            PushCount_d5.setText(String.valueOf(Ti_d5));
+            PushCount_d5.setText(String.valueOf(repCount));
 
             sensorFunction5();
 
@@ -253,11 +253,11 @@ public class DayFiveFive extends AppCompatActivity {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        // Both counters rise together. Only Tii_d5 is compared with the
-                        // thresholds, and only Ti_d5 is shown.
-                        Tii_d5++;
-                        Ti_d5++;
-                        PushCount_d5.setText(String.valueOf(Ti_d5));
+                        // Both counters rise together. Only totalCount is compared with the
+                        // thresholds, and only repCount is shown.
+                        totalCount++;
+                        repCount++;
+                        PushCount_d5.setText(String.valueOf(repCount));
                         // Same level test as onCreate, so the check method always matches the set
                         // sizes on the buttons.
                         if (lev5.equals("intermediate")){
@@ -290,10 +290,10 @@ public class DayFiveFive extends AppCompatActivity {
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            Tii_d5++;
-                            Ti_d5++;
+                            totalCount++;
+                            repCount++;
 
-                            PushCount_d5.setText(String.valueOf(Ti_d5));
+                            PushCount_d5.setText(String.valueOf(repCount));
                             if (lev5.equals("intermediate")){
                                 checkIntermediate5();
                             }else if (lev5.equals("advanced")){
@@ -322,7 +322,7 @@ public class DayFiveFive extends AppCompatActivity {
      * value. Totals 6,12,19,26,33 start a rest, and 40 ends the session.
      */
     public void checkBeginner5() {
-        if (Tii_d5 == 6) {
+        if (totalCount == 6) {
             // Sensor events stop first, so nothing is counted during the rest. Taps are blocked
             // just below for the same reason.
             sensorManager5.unregisterListener(sensorEventListener5);
@@ -350,10 +350,10 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    // Only the per-set count resets. Tii_d5 keeps the running total so the next
+                    // Only the per-set count resets. totalCount keeps the running total so the next
                     // threshold, 12, is reached after 6 more pushups.
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -381,8 +381,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public class DayFiveFive extends AppCompatActivity {
             });
 
 
-        } else if (Tii_d5 == 12) {
+        } else if (totalCount == 12) {
             // 12 = 6 + 6, so set 2 is done. The rest ends with set 3 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -417,8 +417,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -440,15 +440,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 19) {
+        } else if (totalCount == 19) {
             // 19 = 12 + 7, so set 3 is done. The rest ends with set 4 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -474,8 +474,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -497,15 +497,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 26) {
+        } else if (totalCount == 26) {
             // 26 = 19 + 7, so set 4 is done. The rest ends with set 5 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -531,8 +531,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -554,8 +554,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -564,7 +564,7 @@ public class DayFiveFive extends AppCompatActivity {
             });
 
 
-        } else if (Tii_d5 == 33) {
+        } else if (totalCount == 33) {
             // 33 = 26 + 7, so set 5 is done. This is the last rest, and it ends with set 6
             // highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
@@ -591,8 +591,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -614,22 +614,22 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 40) {
+        } else if (totalCount == 40) {
             // 40 = 33 + 7 ends the beginner session with no rest. Both counters reset before
             // leaving because they are static.
-            Ti_d5 = 0;
-            Tii_d5 = 0;
+            repCount = 0;
+            totalCount = 0;
             sensorManager5.unregisterListener(sensorEventListener5);
 
-            PushCount_d5.setText(String.valueOf(Ti_d5));
+            PushCount_d5.setText(String.valueOf(repCount));
 
             // This is the same preference write as the skip path and the other levels' final
             // branches.
@@ -648,7 +648,7 @@ public class DayFiveFive extends AppCompatActivity {
      * session.
      */
     public void checkIntermediate5() {
-        if (Tii_d5 == 10) {
+        if (totalCount == 10) {
             // Sensor events stop and taps are blocked for the whole rest.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -676,8 +676,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     // Per-set count resets, and the running total stays for the next threshold of
                     // 25.
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -700,15 +700,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 25) {
+        } else if (totalCount == 25) {
             // 25 = 10 + 15, so set 2 is done. The rest ends with set 3 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -734,8 +734,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -757,15 +757,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 40) {
+        } else if (totalCount == 40) {
             // 40 = 25 + 15, so set 3 is done. The rest ends with set 4 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -791,8 +791,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -814,15 +814,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 55) {
+        } else if (totalCount == 55) {
             // 55 = 40 + 15, so set 4 is done. The rest ends with set 5 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -848,8 +848,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -871,15 +871,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 67) {
+        } else if (totalCount == 67) {
             // 67 = 55 + 12, so set 5 is done. This is the last rest, and it ends with set 6
             // highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
@@ -906,8 +906,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -929,22 +929,22 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 85) {
+        } else if (totalCount == 85) {
             // 85 = 67 + 18 ends the intermediate session. It clears the counters and writes the
             // same preference value before leaving.
-            Ti_d5 = 0;
-            Tii_d5 = 0;
+            repCount = 0;
+            totalCount = 0;
             sensorManager5.unregisterListener(sensorEventListener5);
 
-            PushCount_d5.setText(String.valueOf(Ti_d5));
+            PushCount_d5.setText(String.valueOf(repCount));
 
             SharedPreferences shared = getSharedPreferences("shared", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = shared.edit();
@@ -960,7 +960,7 @@ public class DayFiveFive extends AppCompatActivity {
      * and 135 ends the session. Here 85 is a rest, while for intermediate 85 ends the session.
      */
     public void checkAdvanced5() {
-        if (Tii_d5 == 20) {
+        if (totalCount == 20) {
             // Sensor events stop and taps are blocked for the whole rest.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -987,8 +987,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     // Per-set count resets, and the running total stays for the next threshold of
                     // 40.
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -1011,15 +1011,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 40) {
+        } else if (totalCount == 40) {
             // 40 = 20 + 20, so set 2 is done. The rest ends with set 3 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -1045,8 +1045,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -1068,15 +1068,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 60) {
+        } else if (totalCount == 60) {
             // 60 = 40 + 20, so set 3 is done. The rest ends with set 4 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -1102,8 +1102,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -1125,15 +1125,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 85) {
+        } else if (totalCount == 85) {
             // 85 = 60 + 25, so set 4 is done. The rest ends with set 5 highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
             completeD1_d5.setVisibility(View.VISIBLE);
@@ -1159,8 +1159,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -1182,15 +1182,15 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 110) {
+        } else if (totalCount == 110) {
             // 110 = 85 + 25, so set 5 is done. This is the last rest, and it ends with set 6
             // highlighted.
             sensorManager5.unregisterListener(sensorEventListener5);
@@ -1217,8 +1217,8 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
@@ -1240,22 +1240,22 @@ public class DayFiveFive extends AppCompatActivity {
                     set4_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d5.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d5.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d5 = 0;
-                    PushCount_d5.setText(String.valueOf(Ti_d5));
+                    repCount = 0;
+                    PushCount_d5.setText(String.valueOf(repCount));
 
                     fullActivity_d5.setClickable(true);
                     completeD1_d5.setVisibility(View.GONE);
                     sensorManager5.registerListener(sensorEventListener5, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d5 == 135) {
+        } else if (totalCount == 135) {
             // 135 = 110 + 25 ends the advanced session. It clears the counters and writes the same
             // preference value before leaving.
-            Ti_d5 = 0;
-            Tii_d5 = 0;
+            repCount = 0;
+            totalCount = 0;
             sensorManager5.unregisterListener(sensorEventListener5);
 
-            PushCount_d5.setText(String.valueOf(Ti_d5));
+            PushCount_d5.setText(String.valueOf(repCount));
 
             SharedPreferences shared = getSharedPreferences("shared", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = shared.edit();
@@ -1271,8 +1271,8 @@ public class DayFiveFive extends AppCompatActivity {
         super.onDestroy();
         // The static counters are cleared however the screen goes away, so a later instance starts
         // from 0.
-        Ti_d5 = 0;
-        Tii_d5 = 0;
+        repCount = 0;
+        totalCount = 0;
         // Removes the static listener, which holds this instance's views, once the screen is gone.
         sensorManager5.unregisterListener(sensorEventListener5);
         if (restTimer != null) restTimer.cancel();

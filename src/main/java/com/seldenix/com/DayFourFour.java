@@ -22,7 +22,7 @@ import com.seldenix.pushups.R;
 
 /**
  * Drives one workout screen: reps are counted from the proximity sensor or from taps, and a 60 s
- * rest starts after each of six sets. Ti_d4 counts reps in the current set and Tii_d4 counts reps
+ * rest starts after each of six sets. repCount counts reps in the current set and totalCount counts reps
  * for the whole session.
  */
 public class DayFourFour extends AppCompatActivity {
@@ -60,7 +60,7 @@ public class DayFourFour extends AppCompatActivity {
      * The counters are static and keep their values across instances. Every exit path (back, skip,
      * last set, onDestroy) resets both to 0 so the next session starts clean.
      */
-    static int Ti_d4=0,Tii_d4=0;
+    static int repCount=0,totalCount=0;
     /**
      * Holds the level read in onCreate. An empty string is treated as beginner everywhere it is
      * checked.
@@ -102,8 +102,8 @@ public class DayFourFour extends AppCompatActivity {
         back_44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Ti_d4=0;
-                Tii_d4=0;
+                repCount=0;
+                totalCount=0;
                 sensorManager4.unregisterListener(sensorEventListener4);
                 onBackPressed();
             }
@@ -113,10 +113,10 @@ public class DayFourFour extends AppCompatActivity {
         skip44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Ti_d4=0;
-                Tii_d4=0;
+                repCount=0;
+                totalCount=0;
                 sensorManager4.unregisterListener(sensorEventListener4);
-                PushCount_d4.setText(String.valueOf(Ti_d4));
+                PushCount_d4.setText(String.valueOf(repCount));
                 // This uses the same file, key and value as the completion branch of each check
                 // method. If it changes here, change it there too.
                 SharedPreferences.Editor editor=getSharedPreferences("shared", Context.MODE_PRIVATE).edit();
@@ -155,7 +155,7 @@ public class DayFourFour extends AppCompatActivity {
             set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
             set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
             set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-            PushCount_d4.setText(String.valueOf(Ti_d4));
+            PushCount_d4.setText(String.valueOf(repCount));
             // The listener must be built here, before onResume registers it. onResume always runs
             // after onCreate.
             sensorFunction4();
@@ -182,7 +182,7 @@ public class DayFourFour extends AppCompatActivity {
             set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
             set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
             set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-            PushCount_d4.setText(String.valueOf(Ti_d4));
+            PushCount_d4.setText(String.valueOf(repCount));
             sensorFunction4();
             fullActivityFunction4();
         }
@@ -205,7 +205,7 @@ public class DayFourFour extends AppCompatActivity {
             set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
             set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
             set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-            PushCount_d4.setText(String.valueOf(Ti_d4));
+            PushCount_d4.setText(String.valueOf(repCount));
             sensorFunction4();
             fullActivityFunction4();
         }
@@ -249,11 +249,11 @@ public class DayFourFour extends AppCompatActivity {
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            // The total is raised first, because the check methods compare Tii_d4
+                            // The total is raised first, because the check methods compare totalCount
                             // to running totals, not to per-set counts.
-                            Tii_d4++;
-                            Ti_d4++;
-                            PushCount_d4.setText(String.valueOf(Ti_d4));
+                            totalCount++;
+                            repCount++;
+                            PushCount_d4.setText(String.valueOf(repCount));
                             // This dispatch must cover the same level values as onCreate, or reps
                             // would be counted with no set ever ending.
                             if (lev4.equals("intermediate")){
@@ -291,9 +291,9 @@ public class DayFourFour extends AppCompatActivity {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        Tii_d4++;
-                        Ti_d4++;
-                        PushCount_d4.setText(String.valueOf(Ti_d4));
+                        totalCount++;
+                        repCount++;
+                        PushCount_d4.setText(String.valueOf(repCount));
                         if (lev4.equals("intermediate")){
                             checkIntermediate4();
                         }
@@ -313,8 +313,8 @@ public class DayFourFour extends AppCompatActivity {
      * 5+5+6+6+6. At 35 the session ends. Any other total does nothing.
      */
     public void checkBeginner4(){
-        // Tii_d4 goes up by exactly one per rep, so an equality test hits every threshold once.
-        if (Tii_d4==5){
+        // totalCount goes up by exactly one per rep, so an equality test hits every threshold once.
+        if (totalCount==5){
             // The sensor is unregistered for the rest, and taps are disabled below, so no reps are
             // counted while resting.
             sensorManager4.unregisterListener(sensorEventListener4);
@@ -346,10 +346,10 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    // Only the per-set count resets to 0. Tii_d4 keeps the running total that the
+                    // Only the per-set count resets to 0. totalCount keeps the running total that the
                     // next threshold is compared against.
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     // Re-registers with a 2 000 000 µs (2 s) sampling period instead of the normal
@@ -375,15 +375,15 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==10){
+        else if (totalCount==10){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -408,8 +408,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -428,15 +428,15 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==16){
+        else if (totalCount==16){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -461,8 +461,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -481,15 +481,15 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==22){
+        else if (totalCount==22){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -514,8 +514,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -534,15 +534,15 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==28){
+        else if (totalCount==28){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -567,8 +567,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -587,19 +587,19 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==35){
-            Ti_d4=0;
-            Tii_d4=0;
+        else if (totalCount==35){
+            repCount=0;
+            totalCount=0;
             sensorManager4.unregisterListener(sensorEventListener4);
-            PushCount_d4.setText(String.valueOf(Ti_d4));
+            PushCount_d4.setText(String.valueOf(repCount));
             SharedPreferences.Editor editor=getSharedPreferences("shared", Context.MODE_PRIVATE).edit();
             editor.putString("text","60");
             editor.apply();
@@ -614,7 +614,7 @@ public class DayFourFour extends AppCompatActivity {
      * 10+10+13+13+14. At 75 the session ends.
      */
     public void checkIntermediate4(){
-        if (Tii_d4==10){
+        if (totalCount==10){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             fullActivity_d4.setClickable(false);
@@ -639,8 +639,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -659,8 +659,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -668,7 +668,7 @@ public class DayFourFour extends AppCompatActivity {
             });
 
         }
-        else if (Tii_d4==20){
+        else if (totalCount==20){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -693,8 +693,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -713,15 +713,15 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==33){
+        else if (totalCount==33){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -746,8 +746,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -766,8 +766,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -775,7 +775,7 @@ public class DayFourFour extends AppCompatActivity {
             });
 
         }
-        else if (Tii_d4==46){
+        else if (totalCount==46){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -800,8 +800,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -820,15 +820,15 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==60){
+        else if (totalCount==60){
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -853,8 +853,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
@@ -873,19 +873,19 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d4=0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount=0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4,proximitySensor,2000000);
                 }
             });
         }
-        else if (Tii_d4==75){
-            Ti_d4=0;
-            Tii_d4=0;
+        else if (totalCount==75){
+            repCount=0;
+            totalCount=0;
             sensorManager4.unregisterListener(sensorEventListener4);
-            PushCount_d4.setText(String.valueOf(Ti_d4));
+            PushCount_d4.setText(String.valueOf(repCount));
             SharedPreferences.Editor editor=getSharedPreferences("shared", Context.MODE_PRIVATE).edit();
             editor.putString("text","60");
             editor.apply();
@@ -901,7 +901,7 @@ public class DayFourFour extends AppCompatActivity {
      * session ends.
      */
     public void checkAdvanced4() {
-        if (Tii_d4 == 20) {
+        if (totalCount == 20) {
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             fullActivity_d4.setClickable(false);
@@ -926,8 +926,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
@@ -946,14 +946,14 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d4 == 40) {
+        } else if (totalCount == 40) {
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -978,8 +978,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
@@ -998,14 +998,14 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d4 == 60) {
+        } else if (totalCount == 60) {
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -1030,8 +1030,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
@@ -1050,14 +1050,14 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             });
-        } else if (Tii_d4 == 80) {
+        } else if (totalCount == 80) {
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -1082,8 +1082,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
@@ -1102,15 +1102,15 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.steps_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             });
 
-        } else if (Tii_d4 == 100) {
+        } else if (totalCount == 100) {
             sensorManager4.unregisterListener(sensorEventListener4);
             completeD1_d4.setVisibility(View.VISIBLE);
             restCounterText_d4.setVisibility(View.VISIBLE);
@@ -1135,8 +1135,8 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     if (inFront) sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
@@ -1155,19 +1155,19 @@ public class DayFourFour extends AppCompatActivity {
                     set4_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set5_D1_d4.setBackgroundResource(R.drawable.steps_bg);
                     set6_D1_d4.setBackgroundResource(R.drawable.step_active_bg);
-                    Ti_d4 = 0;
-                    PushCount_d4.setText(String.valueOf(Ti_d4));
+                    repCount = 0;
+                    PushCount_d4.setText(String.valueOf(repCount));
                     fullActivity_d4.setClickable(true);
                     completeD1_d4.setVisibility(View.GONE);
                     sensorManager4.registerListener(sensorEventListener4, proximitySensor, 2000000);
                 }
             });
 
-        } else if (Tii_d4 == 125) {
-            Ti_d4 = 0;
-            Tii_d4 = 0;
+        } else if (totalCount == 125) {
+            repCount = 0;
+            totalCount = 0;
             sensorManager4.unregisterListener(sensorEventListener4);
-            PushCount_d4.setText(String.valueOf(Ti_d4));
+            PushCount_d4.setText(String.valueOf(repCount));
             SharedPreferences.Editor editor = getSharedPreferences("shared", Context.MODE_PRIVATE).edit();
             editor.putString("text", "60");
             editor.apply();
@@ -1181,8 +1181,8 @@ public class DayFourFour extends AppCompatActivity {
         super.onDestroy();
         // The static counters are cleared on destroy as well, so a session left by any path does
         // not leak its counts into the next instance.
-        Ti_d4=0;
-        Tii_d4=0;
+        repCount=0;
+        totalCount=0;
         sensorManager4.unregisterListener(sensorEventListener4);
         if (restTimer != null) restTimer.cancel();
         mediaPlayer.release();

@@ -59,12 +59,11 @@ public class DaySevenSeven extends AppCompatActivity {
     Button completeD1_d7, set1_D1_d7, set2_D1_d7, set3_D1_d7, set4_D1_d7, set5_D1_d7, set6_D1_d7;
     /**
      * lev7 is the level name read in onCreate. The tick completion listeners compare it again to
-     * choose which check method runs. Ti_d7 and Tii_d7 below are static as well, so every way out
+     * choose which check method runs. repCount and totalCount below are static as well, so every way out
      * of the day sets them back to 0; otherwise a new instance would resume from the old totals.
      */
     static String lev7="";
-    // Ti_d7 counts push-ups in the current set, Tii_d7 the running total for the day
-    static int Ti_d7,Tii_d7;
+    static int repCount,totalCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -113,8 +112,8 @@ public class DaySevenSeven extends AppCompatActivity {
         back_77.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Ti_d7 =0;
-                Tii_d7 =0;
+                repCount =0;
+                totalCount =0;
                 sensorManager7.unregisterListener(sensorEventListener7);
           onBackPressed();
             }
@@ -125,10 +124,10 @@ public class DaySevenSeven extends AppCompatActivity {
         skip77.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Ti_d7 =0;
-                Tii_d7 =0;
+                repCount =0;
+                totalCount =0;
                 sensorManager7.unregisterListener(sensorEventListener7);
-                PushCount_d7.setText(String.valueOf(Ti_d7));
+                PushCount_d7.setText(String.valueOf(repCount));
                 SharedPreferences shared= getSharedPreferences("shared", 0);
                 SharedPreferences.Editor editor= shared.edit();
                 // The value is stored as the string "0", not an int. Every level's final set
@@ -223,7 +222,7 @@ public class DaySevenSeven extends AppCompatActivity {
             set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d7.setText(String.valueOf(Ti_d7));
+            PushCount_d7.setText(String.valueOf(repCount));
 
             // sensorFunction7 must run before onResume registers sensorEventListener7. onCreate
             // always precedes onResume, so the listener exists by then.
@@ -248,7 +247,7 @@ public class DaySevenSeven extends AppCompatActivity {
             set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d7.setText(String.valueOf(Ti_d7));
+            PushCount_d7.setText(String.valueOf(repCount));
             sensorFunction7();
             fullActivityFunction7();
 
@@ -270,7 +269,7 @@ public class DaySevenSeven extends AppCompatActivity {
             set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d7.setText(String.valueOf(Ti_d7));
+            PushCount_d7.setText(String.valueOf(repCount));
             sensorFunction7();
             fullActivityFunction7();
 
@@ -312,17 +311,17 @@ public class DaySevenSeven extends AppCompatActivity {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        // Tii_d7 is the running total compared against the thresholds. Ti_d7 is
+                        // totalCount is the running total compared against the thresholds. repCount is
                         // only displayed, and it goes back to 0 after each rest.
-                        DaySevenSeven.Tii_d7++;
-                        DaySevenSeven.Ti_d7++;
-                        PushCount_d7.setText(String.valueOf(DaySevenSeven.Ti_d7));
-                        if (DaySevenSeven.lev7.equals("intermediate")) {
+                        totalCount++;
+                        repCount++;
+                        PushCount_d7.setText(String.valueOf(repCount));
+                        if (lev7.equals("intermediate")) {
                             checkIntermediate7();
-                        } else if (DaySevenSeven.lev7.equals("advanced")) {
+                        } else if (lev7.equals("advanced")) {
                             checkAdvanced7();
 
-                        } else if (DaySevenSeven.lev7.isEmpty() || DaySevenSeven.lev7.equals("beginner")) {
+                        } else if (lev7.isEmpty() || lev7.equals("beginner")) {
                             checkBeginner7();
                         }
 
@@ -356,15 +355,15 @@ public class DaySevenSeven extends AppCompatActivity {
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            DaySevenSeven.Tii_d7++;
-                            DaySevenSeven.Ti_d7++;
-                            PushCount_d7.setText(String.valueOf(DaySevenSeven.Ti_d7));
-                            if (DaySevenSeven.lev7.equals("intermediate")) {
+                            totalCount++;
+                            repCount++;
+                            PushCount_d7.setText(String.valueOf(repCount));
+                            if (lev7.equals("intermediate")) {
                                 checkIntermediate7();
-                            } else if (DaySevenSeven.lev7.equals("advanced")) {
+                            } else if (lev7.equals("advanced")) {
                                 checkAdvanced7();
 
-                            } else if (DaySevenSeven.lev7.isEmpty() || DaySevenSeven.lev7.equals("beginner")) {
+                            } else if (lev7.isEmpty() || lev7.equals("beginner")) {
                                 checkBeginner7();
                             }
 
@@ -385,15 +384,15 @@ public class DaySevenSeven extends AppCompatActivity {
     }
 
     /**
-     * Called after every counted push-up. It acts only when Tii_d7 exactly equals a running-total
-     * threshold and does nothing in between. Tii_d7 only rises by one at a time while counting, so
+     * Called after every counted push-up. It acts only when totalCount exactly equals a running-total
+     * threshold and does nothing in between. totalCount only rises by one at a time while counting, so
      * each threshold is met once and in order.
      */
     public void checkBeginner7() {
 
         // 8 ends set 1. The rest begins: the listener is removed, taps disabled, the rest views
         // and Complete button shown, and a 60-second countdown started.
-        if (Tii_d7 == 8) {
+        if (totalCount == 8) {
             // Unregistered first so nothing is counted during the rest.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -413,8 +412,8 @@ public class DaySevenSeven extends AppCompatActivity {
                 @Override
                 public void onFinish() {
 
-                    // End of rest: the step strip returns with set 2 highlighted. Ti_d7 restarts
-                    // at 0 while Tii_d7 keeps its total of 8, then taps and the sensor are enabled
+                    // End of rest: the step strip returns with set 2 highlighted. repCount restarts
+                    // at 0 while totalCount keeps its total of 8, then taps and the sensor are enabled
                     // again.
                     steps_of_pushups_d7.setVisibility(View.VISIBLE);
                     restCounterText_d7.setVisibility(View.GONE);
@@ -426,8 +425,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -455,8 +454,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -464,7 +463,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
       });
 
-        } else if (Tii_d7 == 17) {
+        } else if (totalCount == 17) {
             // 17 = 8 + 9 ends set 2. After the rest, set 3 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -493,8 +492,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -516,8 +515,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -525,7 +524,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 26) {
+        } else if (totalCount == 26) {
             // 26 = 17 + 9 ends set 3. After the rest, set 4 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -554,8 +553,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -576,8 +575,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -585,7 +584,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 35) {
+        } else if (totalCount == 35) {
             // 35 = 26 + 9 ends set 4. After the rest, set 5 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -615,8 +614,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -638,8 +637,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -648,7 +647,7 @@ public class DaySevenSeven extends AppCompatActivity {
             });
 
 
-        } else if (Tii_d7 == 44) {
+        } else if (totalCount == 44) {
             // 44 = 35 + 9 ends set 5. After the rest, set 6 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -677,8 +676,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -700,8 +699,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -709,13 +708,13 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 50) {
+        } else if (totalCount == 50) {
             // 50 = 44 + 6 ends set 6, the last beginner set. There is no rest. Both counters go
             // back to 0 before the dialog, so the next start of the day begins from 0.
-            Ti_d7 =0;
-            Tii_d7 =0;
+            repCount =0;
+            totalCount =0;
             sensorManager7.unregisterListener(sensorEventListener7);
-            PushCount_d7.setText(String.valueOf(Ti_d7));
+            PushCount_d7.setText(String.valueOf(repCount));
             SharedPreferences shared= getSharedPreferences("shared", 0);
             SharedPreferences.Editor editor= shared.edit();
             editor.putString("text","0");
@@ -780,12 +779,12 @@ public class DaySevenSeven extends AppCompatActivity {
 
     /**
      * Intermediate thresholds 15, 30, 50, 70, 85 and 100 come from the set sizes 15, 15, 20, 20,
-     * 15 and 15 shown in onCreate. As with beginner, only exact matches of Tii_d7 trigger
+     * 15 and 15 shown in onCreate. As with beginner, only exact matches of totalCount trigger
      * anything.
      */
     public void checkIntermediate7() {
 
-        if (Tii_d7 == 15) {
+        if (totalCount == 15) {
             // 15 ends set 1. The rest starts, and set 2 is highlighted when it ends.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -814,8 +813,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -837,8 +836,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -846,7 +845,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 30) {
+        } else if (totalCount == 30) {
             // 30 = 15 + 15 ends set 2. After the rest, set 3 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -875,8 +874,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -897,8 +896,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -906,7 +905,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 50) {
+        } else if (totalCount == 50) {
             // 50 = 30 + 20 ends set 3. After the rest, set 4 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -934,8 +933,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -956,8 +955,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -965,7 +964,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 70) {
+        } else if (totalCount == 70) {
             // 70 = 50 + 20 ends set 4. After the rest, set 5 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -994,8 +993,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1017,8 +1016,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1027,7 +1026,7 @@ public class DaySevenSeven extends AppCompatActivity {
             });
 
 
-        } else if (Tii_d7 == 85) {
+        } else if (totalCount == 85) {
             // 85 = 70 + 15 ends set 5. After the rest, set 6 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -1057,8 +1056,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1080,8 +1079,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1089,13 +1088,13 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 100) {
+        } else if (totalCount == 100) {
             // 100 = 85 + 15 ends the last intermediate set. The counters are reset, "text" written
             // as "0", and the completion dialog shown with no rest.
-            Ti_d7 =0;
-            Tii_d7 =0;
+            repCount =0;
+            totalCount =0;
             sensorManager7.unregisterListener(sensorEventListener7);
-            PushCount_d7.setText(String.valueOf(Ti_d7));
+            PushCount_d7.setText(String.valueOf(repCount));
             SharedPreferences shared= getSharedPreferences("shared", 0);
             SharedPreferences.Editor editor= shared.edit();
             editor.putString("text","0");
@@ -1162,7 +1161,7 @@ public class DaySevenSeven extends AppCompatActivity {
      */
     public void checkAdvanced7() {
 
-        if (Tii_d7 == 20) {
+        if (totalCount == 20) {
             // 20 ends set 1. The rest starts, and set 2 is highlighted when it ends.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -1191,8 +1190,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1213,8 +1212,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1222,7 +1221,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 40) {
+        } else if (totalCount == 40) {
             // 40 = 20 + 20 ends set 2. After the rest, set 3 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -1251,8 +1250,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1273,8 +1272,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1282,7 +1281,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 65) {
+        } else if (totalCount == 65) {
             // 65 = 40 + 25 ends set 3. After the rest, set 4 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -1311,8 +1310,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1333,8 +1332,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1342,7 +1341,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 90) {
+        } else if (totalCount == 90) {
             // 90 = 65 + 25 ends set 4. After the rest, set 5 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -1372,8 +1371,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1394,8 +1393,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1403,7 +1402,7 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 120) {
+        } else if (totalCount == 120) {
             // 120 = 90 + 30 ends set 5. After the rest, set 6 is highlighted.
             sensorManager7.unregisterListener(sensorEventListener7);
             completeD1_d7.setVisibility(View.VISIBLE);
@@ -1433,8 +1432,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1455,8 +1454,8 @@ public class DaySevenSeven extends AppCompatActivity {
                     set4_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d7.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d7.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d7 = 0;
-                    PushCount_d7.setText(String.valueOf(Ti_d7));
+                    repCount = 0;
+                    PushCount_d7.setText(String.valueOf(repCount));
 
                     fullActivity_d7.setClickable(true);
                     completeD1_d7.setVisibility(View.GONE);
@@ -1464,13 +1463,13 @@ public class DaySevenSeven extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d7 == 150) {
+        } else if (totalCount == 150) {
             // 150 = 120 + 30 ends the last advanced set. The counters are reset, "text" written as
             // "0", and the completion dialog shown with no rest.
-            Ti_d7 =0;
-            Tii_d7 =0;
+            repCount =0;
+            totalCount =0;
             sensorManager7.unregisterListener(sensorEventListener7);
-            PushCount_d7.setText(String.valueOf(Ti_d7));
+            PushCount_d7.setText(String.valueOf(repCount));
             SharedPreferences shared= getSharedPreferences("shared", 0);
             SharedPreferences.Editor editor= shared.edit();
             editor.putString("text","0");
@@ -1536,8 +1535,8 @@ public class DaySevenSeven extends AppCompatActivity {
         // The static counters are cleared here too, so a later instance starts the day from 0. The
         // listener is removed in case the activity is destroyed without passing through the other
         // exits.
-        Ti_d7 = 0;
-        Tii_d7 = 0;
+        repCount = 0;
+        totalCount = 0;
         sensorManager7.unregisterListener(sensorEventListener7);
         if (restTimer != null) restTimer.cancel();
         mediaPlayer.release();

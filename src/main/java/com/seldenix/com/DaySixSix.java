@@ -32,13 +32,13 @@ public class DaySixSix extends AppCompatActivity {
      * Pushups counted in the current set only. It is shown in PushCount_d6 and set back to 0 at
      * every rest.
      */
-    static int Ti_d6 = 0;
+    static int repCount = 0;
     AdView madview6;
     /**
      * Running total across all sets of the day. It is compared against the cumulative thresholds
      * in the check methods, and reset only when the day ends or the screen is left.
      */
-    static int Tii_d6 = 0;
+    static int totalCount = 0;
     RelativeLayout fullActivity_d6,restcounterBg_d6, steps_of_pushups_d6, restCounterText_d6;
     /**
      * Holds the level read from preferences. An empty string is handled as beginner everywhere it
@@ -98,8 +98,8 @@ public class DaySixSix extends AppCompatActivity {
             public void onClick(View v) {
                 // The counters are cleared before leaving, because static values would otherwise
                 // survive into the next visit.
-                Ti_d6 = 0;
-                Tii_d6 = 0;
+                repCount = 0;
+                totalCount = 0;
                 // The listener is dropped here as well as in onPause, so no reading arrives while
                 // the screen is closing.
                 sensorManager6.unregisterListener(sensorEventListener6);
@@ -112,10 +112,10 @@ public class DaySixSix extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Skip clears the counters and the sensor just as finishing the last set does.
-                Ti_d6 = 0;
-                Tii_d6 = 0;
+                repCount = 0;
+                totalCount = 0;
                 sensorManager6.unregisterListener(sensorEventListener6);
-                PushCount_d6.setText(String.valueOf(Ti_d6));
+                PushCount_d6.setText(String.valueOf(repCount));
                 // Skip records the day as done, with the same store, key and value used when the
                 // last set is finished.
                 SharedPreferences sharedPreferences = getSharedPreferences("shared", MODE_PRIVATE);
@@ -142,7 +142,7 @@ public class DaySixSix extends AppCompatActivity {
 
             // Every level starts in the same state: the rest view is hidden, the step row is
             // shown, and only the first set is highlighted. The per-set count starts from whatever
-            // Ti_d6 holds, which is 0 after any of the resets.
+            // repCount holds, which is 0 after any of the resets.
             completeD1_d6.setVisibility(View.GONE);
             restCounterText_d6.setVisibility(View.GONE);
             restcounterBg_d6.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class DaySixSix extends AppCompatActivity {
             set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d6.setText(String.valueOf(Ti_d6));
+            PushCount_d6.setText(String.valueOf(repCount));
             // This builds the listener object that onResume registers. It has to run in onCreate,
             // or onResume would register a listener that has not been created yet.
             sensorFunction6();
@@ -183,7 +183,7 @@ public class DaySixSix extends AppCompatActivity {
             set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d6.setText(String.valueOf(Ti_d6));
+            PushCount_d6.setText(String.valueOf(repCount));
             sensorFunction6();
             fullActivityFunction6();
 
@@ -213,7 +213,7 @@ public class DaySixSix extends AppCompatActivity {
             set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d6.setText(String.valueOf(Ti_d6));
+            PushCount_d6.setText(String.valueOf(repCount));
             sensorFunction6();
             fullActivityFunction6();
         }
@@ -266,12 +266,12 @@ public class DaySixSix extends AppCompatActivity {
                             // The count is taken when the tick sound ends, not when the sensor
                             // fires. A pushup only shows on screen about one tick-length after the
                             // chest reaches the phone.
-                            Tii_d6++;
-                            // Tii_d6 runs across all six sets, while Ti_d6 is the number shown for
+                            totalCount++;
+                            // totalCount runs across all six sets, while repCount is the number shown for
                             // the current set. Both must move together, or the on-screen count and
                             // the set boundaries drift apart.
-                            Ti_d6++;
-                            PushCount_d6.setText(String.valueOf(Ti_d6));
+                            repCount++;
+                            PushCount_d6.setText(String.valueOf(repCount));
                             // The level decides which threshold table is checked. A level matching
                             // none of these adds to the counters but never rests or ends the day.
                             if (lev6.equals("intermediate"))  //###### IF USER WANT TO START IT'S TRAINING FROM INTERMEDITE LEVEL
@@ -311,9 +311,9 @@ public class DaySixSix extends AppCompatActivity {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        Tii_d6++;
-                        Ti_d6++;
-                        PushCount_d6.setText(String.valueOf(Ti_d6));
+                        totalCount++;
+                        repCount++;
+                        PushCount_d6.setText(String.valueOf(repCount));
                         if (lev6.equals("intermediate")) {    //###### IF USER WANT TO START IT'S TRAINING FROM INTERMEDITE LEVEL
                             checkIntermediate6();
                         } else if (lev6.equals("advanced")) { //###### IF USER WANT TO START IT'S TRAINING FROM ADVANCED LEVEL
@@ -333,7 +333,7 @@ public class DaySixSix extends AppCompatActivity {
         // Thresholds are running totals, not set sizes. The intermediate sets 10, 10, 15, 15, 20,
         // 20 add up to 10, 20, 35, 50, 70 and 90. If a label set in onCreate changes, every later
         // total here must change with it.
-        if (Tii_d6 == 10) {
+        if (totalCount == 10) {
             // The sensor is stopped and clicking turned off before the rest starts. Nothing can
             // add to the counts for the 60 s rest.
             sensorManager6.unregisterListener(sensorEventListener6);
@@ -365,10 +365,10 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    // Only the per-set count is cleared. Tii_d6 keeps the running total the next
+                    // Only the per-set count is cleared. totalCount keeps the running total the next
                     // threshold is compared against.
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     // A value other than the SENSOR_DELAY constants is read as a sampling period
@@ -396,8 +396,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -405,7 +405,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 20) {
+        } else if (totalCount == 20) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -430,8 +430,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -452,8 +452,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -461,7 +461,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 35) {
+        } else if (totalCount == 35) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -485,8 +485,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -507,8 +507,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -516,7 +516,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 50) {
+        } else if (totalCount == 50) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -540,8 +540,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -562,8 +562,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -571,7 +571,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 70) {
+        } else if (totalCount == 70) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -595,8 +595,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -617,19 +617,19 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             });
-        } else if (Tii_d6 == 90) {
-            Ti_d6 = 0;
-            Tii_d6 = 0;
+        } else if (totalCount == 90) {
+            repCount = 0;
+            totalCount = 0;
             sensorManager6.unregisterListener(sensorEventListener6);
-            PushCount_d6.setText(String.valueOf(Ti_d6));
+            PushCount_d6.setText(String.valueOf(repCount));
             SharedPreferences sharedPreferences = getSharedPreferences("shared", MODE_PRIVATE);
             SharedPreferences.Editor editor1 = sharedPreferences.edit();
             // This uses the same store, key and value as the skip button. Finishing the day and
@@ -651,7 +651,7 @@ public class DaySixSix extends AppCompatActivity {
 
         // Advanced sets 20, 25, 25, 25, 25, 20 add up to 20, 45, 70, 95, 120 and 140. Keep these
         // totals in step with the labels set in onCreate.
-        if (Tii_d6 == 20) {
+        if (totalCount == 20) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             fullActivity_d6.setClickable(false);
@@ -676,8 +676,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -698,8 +698,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -707,7 +707,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 45) {
+        } else if (totalCount == 45) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -732,8 +732,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -754,8 +754,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -765,7 +765,7 @@ public class DaySixSix extends AppCompatActivity {
 
         }
 
-        else if (Tii_d6 == 70) {
+        else if (totalCount == 70) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -789,8 +789,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -811,8 +811,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -821,7 +821,7 @@ public class DaySixSix extends AppCompatActivity {
             });
         }
 
-        else if (Tii_d6 == 95) {
+        else if (totalCount == 95) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -846,8 +846,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -868,8 +868,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -878,7 +878,7 @@ public class DaySixSix extends AppCompatActivity {
             });
         }
 
-        else if (Tii_d6 == 120) {
+        else if (totalCount == 120) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -903,8 +903,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -925,8 +925,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -935,11 +935,11 @@ public class DaySixSix extends AppCompatActivity {
             });
         }
 
-        else if (Tii_d6 == 140) {
-            Ti_d6 = 0;
-            Tii_d6 = 0;
+        else if (totalCount == 140) {
+            repCount = 0;
+            totalCount = 0;
             sensorManager6.unregisterListener(sensorEventListener6);
-            PushCount_d6.setText(String.valueOf(Ti_d6));
+            PushCount_d6.setText(String.valueOf(repCount));
             SharedPreferences sharedPreferences = getSharedPreferences("shared", MODE_PRIVATE);
             SharedPreferences.Editor editor1 = sharedPreferences.edit();
             editor1.putString("text", "90");
@@ -955,7 +955,7 @@ public class DaySixSix extends AppCompatActivity {
 
         // Beginner sets 7, 7, 8, 9, 9, 5 add up to 7, 14, 22, 31, 40 and 45. Keep these totals in
         // step with the labels set in onCreate.
-        if (Tii_d6 == 7) {
+        if (totalCount == 7) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             fullActivity_d6.setClickable(false);
@@ -980,8 +980,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1002,8 +1002,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1011,7 +1011,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 14) {
+        } else if (totalCount == 14) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -1036,8 +1036,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1058,8 +1058,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1067,7 +1067,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 22) {
+        } else if (totalCount == 22) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -1091,8 +1091,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1113,8 +1113,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1122,7 +1122,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 31) {
+        } else if (totalCount == 31) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -1146,8 +1146,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1168,8 +1168,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepsbg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1177,7 +1177,7 @@ public class DaySixSix extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d6 == 40) {
+        } else if (totalCount == 40) {
             sensorManager6.unregisterListener(sensorEventListener6);
             completeD1_d6.setVisibility(View.VISIBLE);
             restCounterText_d6.setVisibility(View.VISIBLE);
@@ -1201,8 +1201,8 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     if (inFront) sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
@@ -1223,19 +1223,19 @@ public class DaySixSix extends AppCompatActivity {
                     set4_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set5_D1_d6.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d6.setBackgroundResource(R.drawable.stepactivebg);
-                    Ti_d6 = 0;
-                    PushCount_d6.setText(String.valueOf(Ti_d6));
+                    repCount = 0;
+                    PushCount_d6.setText(String.valueOf(repCount));
                     fullActivity_d6.setClickable(true);
                     completeD1_d6.setVisibility(View.GONE);
                     sensorManager6.registerListener(sensorEventListener6, proximitySensor, 2000000);
 
                 }
             });
-        } else if (Tii_d6 == 45) {
-            Ti_d6 = 0;
-            Tii_d6 = 0;
+        } else if (totalCount == 45) {
+            repCount = 0;
+            totalCount = 0;
             sensorManager6.unregisterListener(sensorEventListener6);
-            PushCount_d6.setText(String.valueOf(Ti_d6));
+            PushCount_d6.setText(String.valueOf(repCount));
             SharedPreferences sharedPreferences = getSharedPreferences("shared", MODE_PRIVATE);
             SharedPreferences.Editor editor1 = sharedPreferences.edit();
             editor1.putString("text", "90");
@@ -1251,8 +1251,8 @@ public class DaySixSix extends AppCompatActivity {
         super.onDestroy();
         // This is the last reset point for the static counters when the activity goes away without
         // the back, skip or finish paths.
-        Ti_d6 = 0;
-        Tii_d6 = 0;
+        repCount = 0;
+        totalCount = 0;
         sensorManager6.unregisterListener(sensorEventListener6);
         if (restTimer != null) restTimer.cancel();
         mediaPlayer.release();

@@ -35,13 +35,13 @@ public class DayThreeThree extends AppCompatActivity {
      * set. It is static, so it outlives a single instance of the activity, and every exit path
      * zeroes it.
      */
-    static int Ti_d3 = 0;
+    static int repCount = 0;
     /**
      * Running total of reps across all sets of the day. It is never reset between sets. The check
      * methods compare it with cumulative thresholds, so it must rise by exactly 1 per rep or a
      * threshold could be skipped.
      */
-    static int Tii_d3 = 0;
+    static int totalCount = 0;
     Button completeD1_d3, set1_D1_d3, set2_D1_d3, set3_D1_d3, set4_D1_d3, set5_D1_d3, set6_D1_d3;
     /**
      * Level read from preferences. An empty value is treated the same as "beginner" everywhere it
@@ -113,8 +113,8 @@ public class DayThreeThree extends AppCompatActivity {
             public void onClick(View v) {
                 // The counters are static, so they are zeroed before leaving. Otherwise the next
                 // launch would resume mid-workout.
-                Ti_d3 = 0;
-                Tii_d3 = 0;
+                repCount = 0;
+                totalCount = 0;
                 // Unregistered here so a late proximity event cannot count a rep after the user
                 // has left.
                 sensorManager3.unregisterListener(sensorEventListener3);
@@ -127,10 +127,10 @@ public class DayThreeThree extends AppCompatActivity {
             public void onClick(View v) {
                 // Skipping zeroes both counters and stops the sensor, the same as the finish path
                 // in the check methods.
-                Ti_d3 = 0;
-                Tii_d3 = 0;
+                repCount = 0;
+                totalCount = 0;
                 sensorManager3.unregisterListener(sensorEventListener3);
-                PushCount_d3.setText(String.valueOf(Ti_d3));
+                PushCount_d3.setText(String.valueOf(repCount));
                 // Writes the same "text" value that finishing the last set writes. Skipping the
                 // day therefore leaves the same stored state as completing it.
                 SharedPreferences shared = getSharedPreferences("shared", MODE_PRIVATE);
@@ -174,7 +174,7 @@ public class DayThreeThree extends AppCompatActivity {
             set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-            PushCount_d3.setText(String.valueOf(Ti_d3));
+            PushCount_d3.setText(String.valueOf(repCount));
 
             // Creates the sensor listener object. onResume, which runs after onCreate, registers
             // whatever this field holds, so the listener must be built here first.
@@ -206,7 +206,7 @@ public class DayThreeThree extends AppCompatActivity {
             set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-            PushCount_d3.setText(String.valueOf(Ti_d3));
+            PushCount_d3.setText(String.valueOf(repCount));
 
             sensorFunction3();
             fullActivityFunction3();
@@ -235,7 +235,7 @@ public class DayThreeThree extends AppCompatActivity {
             set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-            PushCount_d3.setText(String.valueOf(Ti_d3));
+            PushCount_d3.setText(String.valueOf(repCount));
 
             sensorFunction3();
             fullActivityFunction3();
@@ -260,11 +260,11 @@ public class DayThreeThree extends AppCompatActivity {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
 
-                        // Both counters rise together. Tii_d3 drives the set boundaries and Ti_d3
+                        // Both counters rise together. totalCount drives the set boundaries and repCount
                         // drives the on-screen count.
-                        Tii_d3++;
-                        Ti_d3++;
-                        PushCount_d3.setText(String.valueOf(Ti_d3));
+                        totalCount++;
+                        repCount++;
+                        PushCount_d3.setText(String.valueOf(repCount));
 
 
                         // Same level dispatch as in onCreate. An empty level again falls to the
@@ -291,7 +291,7 @@ public class DayThreeThree extends AppCompatActivity {
      */
     public void checkIntermediate3() {
         // Set 1 done (10 reps). The next active set is set 2.
-        if (Tii_d3 == 10) {
+        if (totalCount == 10) {
             // The sensor is stopped before the rest starts. A "far" reading during rest would
             // otherwise call setClickable(true) and let reps be counted while resting.
             sensorManager3.unregisterListener(sensorEventListener3);
@@ -326,10 +326,10 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    // Only the per-set count is reset. Tii_d3 keeps its total so the next
+                    // Only the per-set count is reset. totalCount keeps its total so the next
                     // threshold (20) is still reachable.
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -346,7 +346,7 @@ public class DayThreeThree extends AppCompatActivity {
             completeD1_d3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Cancelling is required. Otherwise onFinish would run later and reset Ti_d3
+                    // Cancelling is required. Otherwise onFinish would run later and reset repCount
                     // and the highlight again in the middle of the next set.
                     timer.cancel();
                     steps_of_pushups_d3.setVisibility(View.VISIBLE);
@@ -359,8 +359,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -370,7 +370,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 20) {
+        } else if (totalCount == 20) {
             // Set 2 done (20 total). The next active set is set 3. The steps match the set-1
             // branch.
             sensorManager3.unregisterListener(sensorEventListener3);
@@ -395,8 +395,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -420,8 +420,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -431,7 +431,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 30) {
+        } else if (totalCount == 30) {
             // Set 3 done (30 total). The next active set is set 4.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -455,8 +455,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -480,8 +480,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -491,7 +491,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 41) {
+        } else if (totalCount == 41) {
             // Set 4 done (41 total, after 11 more). The next active set is set 5.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -518,8 +518,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -543,8 +543,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -554,7 +554,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 52) {
+        } else if (totalCount == 52) {
             // Set 5 done (52 total, after 11 more). The next active set is set 6.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -579,8 +579,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -604,8 +604,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -615,14 +615,14 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 65) {
+        } else if (totalCount == 65) {
             // Last set done (65 total, after 13 more). There is no rest. Both counters are zeroed,
             // because they are static, before moving on.
-            Ti_d3 = 0;
-            Tii_d3 = 0;
+            repCount = 0;
+            totalCount = 0;
 
             sensorManager3.unregisterListener(sensorEventListener3);
-            PushCount_d3.setText(String.valueOf(Ti_d3));
+            PushCount_d3.setText(String.valueOf(repCount));
 
 
             // Records the day as finished in the "shared" file and then returns to
@@ -642,7 +642,7 @@ public class DayThreeThree extends AppCompatActivity {
      */
     public void checkAdvanced3() {
         // Set 1 done (15 reps). The next active set is set 2.
-        if (Tii_d3 == 15) {
+        if (totalCount == 15) {
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
 
@@ -671,8 +671,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -696,8 +696,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -707,7 +707,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 30) {
+        } else if (totalCount == 30) {
             // Set 2 done (30 total). The next active set is set 3.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -731,8 +731,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -756,8 +756,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -767,7 +767,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 50) {
+        } else if (totalCount == 50) {
             // Set 3 done (50 total, after 20 more). The next active set is set 4.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -794,8 +794,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -819,8 +819,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -830,7 +830,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 70) {
+        } else if (totalCount == 70) {
             // Set 4 done (70 total). The next active set is set 5.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -855,8 +855,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -880,8 +880,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -891,7 +891,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 90) {
+        } else if (totalCount == 90) {
             // Set 5 done (90 total). The next active set is set 6.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -919,8 +919,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -944,8 +944,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -955,14 +955,14 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 115) {
+        } else if (totalCount == 115) {
             // Last set done (115 total, after 25 more). The finish path matches the intermediate
             // one.
-            Ti_d3 = 0;
-            Tii_d3 = 0;
+            repCount = 0;
+            totalCount = 0;
 
             sensorManager3.unregisterListener(sensorEventListener3);
-            PushCount_d3.setText(String.valueOf(Ti_d3));
+            PushCount_d3.setText(String.valueOf(repCount));
 
 
             SharedPreferences shared = getSharedPreferences("shared", MODE_PRIVATE);
@@ -980,7 +980,7 @@ public class DayThreeThree extends AppCompatActivity {
      */
     public void checkBeginner3() {
         // Set 1 done (4 reps). The next active set is set 2.
-        if (Tii_d3 == 4) {
+        if (totalCount == 4) {
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
 
@@ -1007,8 +1007,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
                     completeD1_d3.setVisibility(View.GONE);
@@ -1031,8 +1031,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1042,7 +1042,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 8) {
+        } else if (totalCount == 8) {
             // Set 2 done (8 total). The next active set is set 3.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -1069,8 +1069,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1094,8 +1094,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1105,7 +1105,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 13) {
+        } else if (totalCount == 13) {
             // Set 3 done (13 total, after 5 more). The next active set is set 4.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -1130,8 +1130,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1155,8 +1155,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1166,7 +1166,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 18) {
+        } else if (totalCount == 18) {
             // Set 4 done (18 total). The next active set is set 5.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -1193,8 +1193,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1218,8 +1218,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1229,7 +1229,7 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 24) {
+        } else if (totalCount == 24) {
             // Set 5 done (24 total, after 6 more). The next active set is set 6.
             sensorManager3.unregisterListener(sensorEventListener3);
             completeD1_d3.setVisibility(View.VISIBLE);
@@ -1256,8 +1256,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1281,8 +1281,8 @@ public class DayThreeThree extends AppCompatActivity {
                     set5_D1_d3.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d3.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d3 = 0;
-                    PushCount_d3.setText(String.valueOf(Ti_d3));
+                    repCount = 0;
+                    PushCount_d3.setText(String.valueOf(repCount));
 
                     fullActivity_d3.setClickable(true);
 
@@ -1292,13 +1292,13 @@ public class DayThreeThree extends AppCompatActivity {
                 }
             });
 
-        } else if (Tii_d3 == 30) {
+        } else if (totalCount == 30) {
             // Last set done (30 total, after 6 more). The finish path matches the other levels.
-            Ti_d3 = 0;
-            Tii_d3 = 0;
+            repCount = 0;
+            totalCount = 0;
 
             sensorManager3.unregisterListener(sensorEventListener3);
-            PushCount_d3.setText(String.valueOf(Ti_d3));
+            PushCount_d3.setText(String.valueOf(repCount));
 
 
             SharedPreferences shared = getSharedPreferences("shared", MODE_PRIVATE);
@@ -1337,9 +1337,9 @@ public class DayThreeThree extends AppCompatActivity {
 
                             // Same counting and level dispatch as the tap path, so both inputs
                             // share one running total.
-                            Tii_d3++;
-                            Ti_d3++;
-                            PushCount_d3.setText(String.valueOf(Ti_d3));
+                            totalCount++;
+                            repCount++;
+                            PushCount_d3.setText(String.valueOf(repCount));
 
                             if (lev3.equals("intermediate")) {
                                 checkIntermediate3();
@@ -1393,8 +1393,8 @@ public class DayThreeThree extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Ti_d3 = 0;
-        Tii_d3 = 0;
+        repCount = 0;
+        totalCount = 0;
         sensorManager3.unregisterListener(sensorEventListener3);
         if (restTimer != null) restTimer.cancel();
         mediaPlayer.release();

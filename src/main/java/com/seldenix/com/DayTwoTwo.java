@@ -33,12 +33,12 @@ public class DayTwoTwo extends AppCompatActivity {
     Button set1_D1_d2,set2_D1_d2,set3_D1_d2,set4_D1_d2,set5_D1_d2,set6_D1_d2,completeD1_d2;
     TextView PushCount_d2, CounterTextCount_d2;
     /**
-     * Ti_d2 is the count inside the current set and goes back to 0 after every rest. Tii_d2 is the
+     * repCount is the count inside the current set and goes back to 0 after every rest. totalCount is the
      * running total for the whole session and is never reset between sets, so the check methods
      * compare it against cumulative sums. Both are static and outlive this instance, which is why
      * back, skip, finish and onDestroy all zero them.
      */
-    static int Ti_d2,Tii_d2;
+    static int repCount,totalCount;
     /**
      * Holds the level name read in onCreate. It is static, so the listeners created below read
      * whatever value was stored last.
@@ -108,8 +108,8 @@ public class DayTwoTwo extends AppCompatActivity {
         back_22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Ti_d2 = 0;
-                Tii_d2 = 0;
+                repCount = 0;
+                totalCount = 0;
                 sensorManager2.unregisterListener(sensorEventListener2);
                 onBackPressed();
             }
@@ -120,10 +120,10 @@ public class DayTwoTwo extends AppCompatActivity {
         skip22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Ti_d2 = 0;
-                Tii_d2 = 0;
+                repCount = 0;
+                totalCount = 0;
                 sensorManager2.unregisterListener(sensorEventListener2);
-                PushCount_d2.setText(String.valueOf(Ti_d2));
+                PushCount_d2.setText(String.valueOf(repCount));
                 // Mode 0 is Context.MODE_PRIVATE, the same mode the finish branches use. Both
                 // paths therefore write to the same "shared" file.
                 SharedPreferences sharedPreferences = getSharedPreferences("shared", 0);
@@ -162,9 +162,9 @@ public class DayTwoTwo extends AppCompatActivity {
             set4_D1_d2.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
-            // The count shows Ti_d2 rather than 0 so the display agrees with the static field.
+            // The count shows repCount rather than 0 so the display agrees with the static field.
             // onDestroy normally leaves that field at 0 anyway.
-            PushCount_d2.setText(String.valueOf(Ti_d2));
+            PushCount_d2.setText(String.valueOf(repCount));
             // sensorFunction2 must run in onCreate because onResume, which follows onCreate,
             // registers sensorEventListener2. With any other stored level none of the three
             // branches runs, so no labels are filled and neither input path is set up.
@@ -188,7 +188,7 @@ public class DayTwoTwo extends AppCompatActivity {
             set4_D1_d2.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d2.setText(String.valueOf(Ti_d2));
+            PushCount_d2.setText(String.valueOf(repCount));
             sensorFunction2();
             fullActivityFunction2();
         } else if (lev2.equals("advanced")) {
@@ -209,7 +209,7 @@ public class DayTwoTwo extends AppCompatActivity {
             set4_D1_d2.setBackgroundResource(R.drawable.stepsbg);
             set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
             set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
-            PushCount_d2.setText(String.valueOf(Ti_d2));
+            PushCount_d2.setText(String.valueOf(repCount));
             sensorFunction2();
             fullActivityFunction2();
         }
@@ -240,12 +240,12 @@ public class DayTwoTwo extends AppCompatActivity {
                     // events requested it.
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override public void onCompletion(MediaPlayer mp) {
-                            // Both counters move together: Tii_d2 drives the set and rest
-                            // thresholds, and Ti_d2 drives the on-screen count for the current
+                            // Both counters move together: totalCount drives the set and rest
+                            // thresholds, and repCount drives the on-screen count for the current
                             // set.
-                            Tii_d2++;
-                            Ti_d2++;
-                            PushCount_d2.setText(String.valueOf(Ti_d2));
+                            totalCount++;
+                            repCount++;
+                            PushCount_d2.setText(String.valueOf(repCount));
 
                             // The level check is repeated here rather than fixed at creation, so
                             // the dispatch follows the current static lev2. An empty level goes to
@@ -286,9 +286,9 @@ public class DayTwoTwo extends AppCompatActivity {
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override public void onCompletion(MediaPlayer mp) {
-                        Tii_d2++;
-                        Ti_d2++;
-                        PushCount_d2.setText(String.valueOf(Ti_d2));
+                        totalCount++;
+                        repCount++;
+                        PushCount_d2.setText(String.valueOf(repCount));
 
                         if (lev2.equals("intermediate")) {
                             checkIntermediate2();
@@ -303,14 +303,14 @@ public class DayTwoTwo extends AppCompatActivity {
         });
     }
     /**
-     * This is called after every counted push-up at beginner level. A branch acts only when Tii_d2
+     * This is called after every counted push-up at beginner level. A branch acts only when totalCount
      * equals one of the running sums 3, 6, 11, 16, 21 or 25. Every other value falls through with
      * no effect, so the set simply continues.
      */
     public void checkBeginner2()
     {
         // 3 is the end of set 1.
-        if (Tii_d2 == 3) {
+        if (totalCount == 3) {
             // The sensor is stopped and tapping is blocked for the whole rest, so no push-up can
             // be counted while the rest overlay is up.
             sensorManager2.unregisterListener(sensorEventListener2);
@@ -340,10 +340,10 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    // Only the per-set counter is cleared. Tii_d2 keeps the session total so the
+                    // Only the per-set counter is cleared. totalCount keeps the session total so the
                     // next threshold, 6, still applies.
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     // 2000000 is the sampling period in microseconds, which is 2 s. This is slower
@@ -358,7 +358,7 @@ public class DayTwoTwo extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     // Cancelling first stops onFinish from also firing later. Otherwise it would
-                    // zero Ti_d2 and register the listener again in the middle of the next set.
+                    // zero repCount and register the listener again in the middle of the next set.
                     timer.cancel();
 
                     steps_of_pushups_d2.setVisibility(View.VISIBLE);
@@ -371,14 +371,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 6) {
+        } else if (totalCount == 6) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -401,8 +401,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -424,14 +424,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 11) {
+        } else if (totalCount == 11) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -454,8 +454,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -477,14 +477,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 16) {
+        } else if (totalCount == 16) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -507,8 +507,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -530,14 +530,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 21) {
+        } else if (totalCount == 21) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -560,8 +560,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -583,22 +583,22 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 25) {
+        } else if (totalCount == 25) {
             // Both counters are cleared before leaving because they are static. Otherwise the next
             // visit would start mid-session.
-            Ti_d2 = 0;
-            Tii_d2 = 0;
+            repCount = 0;
+            totalCount = 0;
             // The sensor is stopped before the new activity starts so that no late completion can
             // count against a finished session.
             sensorManager2.unregisterListener(sensorEventListener2);
-            PushCount_d2.setText(String.valueOf(Ti_d2));
+            PushCount_d2.setText(String.valueOf(repCount));
             // "shared"/"text" is the hand-off to TrainingActivity. The same "30" is written on
             // every finish and skip path.
             SharedPreferences sharedPreferences = getSharedPreferences("shared", Context.MODE_PRIVATE);
@@ -618,7 +618,7 @@ public class DayTwoTwo extends AppCompatActivity {
     public void checkIntermediate2()
     {
         // 8 is the end of set 1. The rest then highlights set 2.
-        if (Tii_d2 == 8) {
+        if (totalCount == 8) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             fullActivity_d2.setClickable(false);
@@ -641,8 +641,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -664,14 +664,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 16) {
+        } else if (totalCount == 16) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -694,8 +694,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -717,14 +717,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 26) {
+        } else if (totalCount == 26) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -747,8 +747,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -770,14 +770,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 36) {
+        } else if (totalCount == 36) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -800,8 +800,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -823,14 +823,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 48) {
+        } else if (totalCount == 48) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -853,8 +853,8 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
@@ -876,18 +876,18 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d2 = 0;
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    repCount = 0;
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
                 }
             });
-        } else if (Tii_d2 == 60) {
-            Ti_d2 = 0;
-            Tii_d2 = 0;
+        } else if (totalCount == 60) {
+            repCount = 0;
+            totalCount = 0;
             sensorManager2.unregisterListener(sensorEventListener2);
-            PushCount_d2.setText(String.valueOf(Ti_d2));
+            PushCount_d2.setText(String.valueOf(repCount));
             SharedPreferences sharedPreferences = getSharedPreferences("shared", Context.MODE_PRIVATE);
             SharedPreferences.Editor myEdit = sharedPreferences.edit();
             myEdit.putString("text", "30");
@@ -903,7 +903,7 @@ public class DayTwoTwo extends AppCompatActivity {
     public void checkAdvance2()
     {
         // 15 is the end of set 1. The rest then highlights set 2.
-        if (Tii_d2 == 15) {
+        if (totalCount == 15) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             fullActivity_d2.setClickable(false);
@@ -926,12 +926,12 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     // Here the listener is registered before the count text is updated. Both run
                     // in the same callback, so the display shows 0 before any new sensor event can
                     // be handled.
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
@@ -952,14 +952,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
             });
-        } else if (Tii_d2 == 30) {
+        } else if (totalCount == 30) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -982,9 +982,9 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
@@ -1005,14 +1005,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
             });
-        } else if (Tii_d2 == 50) {
+        } else if (totalCount == 50) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -1035,9 +1035,9 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
@@ -1058,14 +1058,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
             });
-        } else if (Tii_d2 == 70) {
+        } else if (totalCount == 70) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -1088,9 +1088,9 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
@@ -1111,14 +1111,14 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepsbg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
             });
-        } else if (Tii_d2 == 90) {
+        } else if (totalCount == 90) {
             sensorManager2.unregisterListener(sensorEventListener2);
             completeD1_d2.setVisibility(View.VISIBLE);
             restCounterText_d2.setVisibility(View.VISIBLE);
@@ -1141,9 +1141,9 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     if (inFront) sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
@@ -1164,18 +1164,18 @@ public class DayTwoTwo extends AppCompatActivity {
                     set5_D1_d2.setBackgroundResource(R.drawable.stepsbg);
                     set6_D1_d2.setBackgroundResource(R.drawable.stepactivebg);
 
-                    Ti_d2 = 0;
+                    repCount = 0;
                     sensorManager2.registerListener(sensorEventListener2,proximitySensor,2000000);
-                    PushCount_d2.setText(String.valueOf(Ti_d2));
+                    PushCount_d2.setText(String.valueOf(repCount));
                     fullActivity_d2.setClickable(true);
                     completeD1_d2.setVisibility(View.GONE);
                 }
             });
-        } else if (Tii_d2 == 110) {
-            Ti_d2 = 0;
-            Tii_d2 = 0;
+        } else if (totalCount == 110) {
+            repCount = 0;
+            totalCount = 0;
             sensorManager2.unregisterListener(sensorEventListener2);
-            PushCount_d2.setText(String.valueOf(Ti_d2));
+            PushCount_d2.setText(String.valueOf(repCount));
             SharedPreferences sharedPreferences = getSharedPreferences("shared", Context.MODE_PRIVATE);
             SharedPreferences.Editor myEdit = sharedPreferences.edit();
             myEdit.putString("text", "30");
@@ -1215,8 +1215,8 @@ public class DayTwoTwo extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Ti_d2 = 0;
-        Tii_d2 = 0;
+        repCount = 0;
+        totalCount = 0;
         sensorManager2.unregisterListener(sensorEventListener2);
         if (restTimer != null) restTimer.cancel();
         mediaPlayer.release();
