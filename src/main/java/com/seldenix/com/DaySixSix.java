@@ -223,10 +223,10 @@ public class DaySixSix extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         inFront = true;
-        // 3 is the value of SensorManager.SENSOR_DELAY_NORMAL. The listener passed here is the one
-        // built by sensorFunction6 during onCreate, which always runs before onResume.
+        // The listener passed here is the one built by sensorFunction6 during onCreate, which
+        // always runs before onResume.
         if (restcounterBg_d6.getVisibility() != View.VISIBLE) {
-            sensorManager6.registerListener(sensorEventListener6, proximitySensor, 3);
+            sensorManager6.registerListener(sensorEventListener6, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
