@@ -108,9 +108,8 @@ public class PractiseActivity extends AppCompatActivity {
                 {
                     // Detected
                     rl_full.setClickable(false);
-                    // Round-tripping the colour through a String gives back the same int, so this
-                    // is plain Color.GREEN; the completion listener sets white again.
-                    rl_full.setBackgroundColor(Integer.parseInt(String.valueOf(Color.GREEN)));
+                    // The completion listener sets white again.
+                    rl_full.setBackgroundColor(Color.GREEN);
                     mp.start();
                     mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -125,7 +124,7 @@ public class PractiseActivity extends AppCompatActivity {
                                 txt_count.setText(String.valueOf(count));
                             }
                             txt_count.setText(String.valueOf(count));
-                            rl_full.setBackgroundColor(Integer.parseInt(String.valueOf(Color.WHITE)));
+                            rl_full.setBackgroundColor(Color.WHITE);
                         }
                     });
                 }
