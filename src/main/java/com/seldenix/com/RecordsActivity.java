@@ -20,16 +20,16 @@ import java.util.HashMap;
  * Lists the saved records from the database helper in a scrolling list.
  */
 public class RecordsActivity extends AppCompatActivity {
-    SQLiteHelper controller3;
+    SQLiteHelper controller;
     Intent intent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_records);
-        controller3= new SQLiteHelper(this,"",null,1);
+        controller= new SQLiteHelper(this,"",null,1);
 
-        ArrayList<HashMap<String, String>> users = controller3.GetUsers();
+        ArrayList<HashMap<String, String>> users = controller.GetUsers();
         final ListView userList =(ListView)findViewById(R.id.user_list);
         // Each map must use the keys "ID", "POINTS", "DATE" and "TIME". They bind in order to the
         // name, email, date and time1 views.
